@@ -1,0 +1,263 @@
+package com.project.jxc.app.friend.filterstudent;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.impl.LoadingPopupView;
+import com.project.jxc.app.friend.StudyFirendClient;
+import com.project.jxc.app.friend.bean.CommentBean;
+import com.project.jxc.app.friend.bean.StudyFirendBean;
+import com.project.jxc.app.friend.comment.bean.LikeBean;
+import com.project.jxc.app.friend.filterstudent.bean.CourseTypeBean;
+import com.project.jxc.app.friend.filterstudent.bean.FilterBean;
+import com.project.jxc.app.friend.filterstudent.bean.RemarkTeacherBean;
+import com.project.jxc.app.home.HomeHttpClient;
+import com.project.jxc.app.home.course.schedule.practice.bean.UpFileBean;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import me.spark.mvvm.base.BaseViewModel;
+import me.spark.mvvm.bus.event.SingleLiveEvent;
+import me.spark.mvvm.utils.EventBean;
+import me.spark.mvvm.utils.EventBusUtils;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Filter page view model. Its filtered list, like, upload and comment requests carry type 2, so
+ * replies meant for other pages that use the same origins are ignored.
+ */
+public class FilterStudentViewModel extends BaseViewModel {
+
+
+    public class UIChangeObservable {
+        //筛选教师
+        public SingleLiveEvent<List<FilterBean.DataBean>>
+                teacherEvent = new SingleLiveEvent<>();
+        //筛选全部学生类型
+        public SingleLiveEvent<List<CourseTypeBean.DataBean>>
+                courseTypeEvent = new SingleLiveEvent<>();
+        //点评的主讲教师
+        public SingleLiveEvent<RemarkTeacherBean>
+                remarkTeacherEvent = new SingleLiveEvent<>();
+        //学吧列表
+        public SingleLiveEvent<StudyFirendBean>
+                listBeanEvent = new SingleLiveEvent<>();
+        //学吧点赞
+        public SingleLiveEvent<LikeBean>
+                likeBeanEvent = new SingleLiveEvent<>();
+        //评论
+        public SingleLiveEvent<CommentBean>
+                commentBeanEvent = new SingleLiveEvent<>();
+    }
+
+    public UIChangeObservable uc = new UIChangeObservable();
+
+    public FilterStudentViewModel(Application application) {
+        super(application);
+
+    }
+    /**
+     * Pending comment details, held from uploadVideoRequest until the "uploadVideo" reply. A newer
+     * upload replaces them.
+     */
+    private String mblogid;
+    private String mToNickname;
+    private String mTouserid;
+    private LoadingPopupView mLoadingPopupView;
+    private String mMsg;
+
+    /**
+     * 按筛选条件查询学吧列表
+     */
+    public void queryListRequest(Context context,
+            int pageNum, String learnBlogType,
+            String categoryId, String sysUserId,
+            String courseReviewUserId, String nickName) {
+        // All filter values go into the map as given, including null. The page size is fixed at
+        // 30.
+        Map<String, String> map = new HashMap<>();
+        map.put("learnBlogType",learnBlogType);
+        map.put("categoryId",categoryId);
+        map.put("sysUserId",sysUserId);
+        map.put("courseReviewUserId",courseReviewUserId);
+        map.put("nickName",nickName);
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("pageSize", "30");
+        StudyFirendClient.getInstance().queryListRequest(map, 2);
+        // The popup is shown after the request is sent. It is closed only in a successful
+        // "queryList" reply, so a failed query leaves it open.
+        LoadingPopupView insideLoading = new XPopup.Builder(context)
+                .asLoading("稍等片刻~");
+        insideLoading.show();
+        // This single field is shared by the list query and the comment upload. Starting one while
+        // the other is showing drops the reference to the first popup.
+        mLoadingPopupView = insideLoading;
+    }
+
+    /**
+     * 获取筛选老师
+     */
+    public void getTeachersRequest() {
+        // The reply to this request is handled whatever its type, because "getTeachers" is not
+        // among the filtered origins.
+        StudyFirendClient.getInstance().getTeachersRequest(2);
+
+    }
+
+    /**
+     * 全部学生类型
+     */
+    public void getAllRequest() {
+        StudyFirendClient.getInstance().getAllRequest(2);
+
+    }
+
+    public void studyLikeRequest(String blogId, String userId, int position) {
+        StudyFirendClient.getInstance().studyLikeRequest(blogId, userId, position, 2);
+    }
+
+    public void uploadVideoRequest(String filePath,  String loveNote,
+                                                            Context context,String blogid, String nickName,
+                                                            String sysuserid,int itemPosition) {
+        this.mblogid = blogid;
+        mToNickname = nickName;
+        mTouserid = sysuserid;
+        mMsg = loveNote;
+        LoadingPopupView insideLoading = new XPopup.Builder(context)
+                .asLoading("发表评论中~");
+        insideLoading.show();
+        mLoadingPopupView = insideLoading;
+        HomeHttpClient.getInstance().uploadVideoRequest(filePath, 2,itemPosition);
+    }
+    public void reviesLearnRequest(String filePath, String msg, String blogid, String duration,
+                                                          String to_nickname, String touserid,int itemPosition) {
+        StudyFirendClient.getInstance().reviesLearnRequest(filePath, msg, blogid, duration, to_nickname,
+                touserid, 2,itemPosition);
+    }
+    /**
+     * 点评的主讲教师
+     */
+    public void courseReviewUserRequest() {
+        // This request is sent with no type, and its reply origin is not filtered, so any
+        // "courseReviewUser" reply on the bus reaches this page.
+        StudyFirendClient.getInstance().courseReviewUserRequest();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventBean eventBean) {
+        // Replies to these requests are only handled when they were sent from this page
+        if (eventBean.getOrigin().equals("queryList") ||
+                eventBean.getOrigin().equals("studyLike") ||
+                eventBean.getOrigin().equals("reviesLearn") ||
+                eventBean.getOrigin().equals("uploadVideo")
+        ) {
+            // Only the four listed origins are filtered. "getTeachers", "getAll" and
+            // "courseReviewUser" are accepted from any sender.
+            if (eventBean.getType() != 2) {
+                return;
+            }
+        }
+
+        switch (eventBean.getOrigin()) {
+            case "getTeachers":
+                if (eventBean.isStatue()) {
+                    FilterBean obj = (FilterBean) eventBean.getObject();
+                    if (obj.getData() != null) {
+                        uc.teacherEvent.setValue(obj.getData());
+                    }
+                }
+                break;
+            case "getAll":
+                if (eventBean.isStatue()) {
+                    CourseTypeBean obj = (CourseTypeBean) eventBean.getObject();
+                    if (obj.getData() != null) {
+                        uc.courseTypeEvent.setValue(obj.getData());
+                    }
+                }
+                break;
+            case "queryList":
+                if (eventBean.isStatue()) {
+                    StudyFirendBean obj = (StudyFirendBean) eventBean.getObject();
+                    if (obj.getData() != null) {
+                        // Unlike the comment page, an empty list is still posted here, so
+                        // observers can clear the results when a filter matches nothing.
+                        uc.listBeanEvent.setValue(obj);
+                    }
+
+                    //动画结束
+                    if (mLoadingPopupView != null) {
+                        // The 800 ms delay keeps the loading animation on screen briefly even when
+                        // the reply is fast.
+                        mLoadingPopupView.delayDismiss(800);
+                    }
+
+                }
+                break;
+            case "studyLike":
+                // Posted without checking the status, so the value may be null.
+                LikeBean bean1 = (LikeBean) eventBean.getObject();
+                uc.likeBeanEvent.setValue(bean1);
+                break;
+            case "uploadVideo"://上传视频评论
+                //dialog关闭
+                if (mLoadingPopupView != null) {
+                    // Dismissed before the status is checked, so a failed upload also closes the
+                    // popup.
+                    mLoadingPopupView.dismiss();
+                }
+                if (eventBean.isStatue()) {
+                    UpFileBean bean = (UpFileBean) eventBean.getObject();
+                    if (bean != null) {
+                        if (bean.getData() != null) {
+                           // Starts the second step, posting the comment with the uploaded file
+                           // path and the details saved at upload time. The item position comes
+                           // from the reply.
+                           reviesLearnRequest(bean.getData().getFilePath(),
+                                   mMsg,
+                                   mblogid,
+                                   String.valueOf(bean.getData().getDuration()),
+                                   mToNickname,
+                                   mTouserid,
+                                   bean.getData().getItemPosition());
+                        }
+                    }
+                }
+
+                break;
+            case "reviesLearn":
+                if (eventBean.isStatue()) {
+                    CommentBean obj = (CommentBean) eventBean.getObject();
+                    uc.commentBeanEvent.setValue(obj);
+                }
+                break;
+            case "courseReviewUser":
+                if (eventBean.isStatue()) {
+                    RemarkTeacherBean obj = (RemarkTeacherBean) eventBean.getObject();
+                    uc.remarkTeacherEvent.setValue(obj);
+                }
+                break;
+        }
+
+
+    }
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Must pair with the unRegister in onDestroy, or the bus keeps sending events to this view
+        // model after it is destroyed.
+        EventBusUtils.register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBusUtils.unRegister(this);
+    }
+}
