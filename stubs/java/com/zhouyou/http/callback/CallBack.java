@@ -1,0 +1,20 @@
+/*
+ * Replacement for EasyHttp's callback base (com.zhouyou.http.callback.CallBack), which no registry
+ * serves.
+ */
+package com.zhouyou.http.callback;
+
+import com.zhouyou.http.exception.ApiException;
+
+public abstract class CallBack<T> {
+
+    public abstract void onError(ApiException e);
+
+    public abstract void onSuccess(T t);
+
+    /** Turns the reply text into the callback's type; the app asks only for String. */
+    @SuppressWarnings("unchecked")
+    public T convert(String text) {
+        return (T) text;
+    }
+}
