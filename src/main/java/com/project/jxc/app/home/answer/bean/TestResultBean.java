@@ -1,0 +1,42 @@
+package com.project.jxc.app.home.answer.bean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 等级测试结果
+ */
+public class TestResultBean {
+
+    private String result;
+    private String errorMsg;
+    private DataBean data;
+
+    public String getResult() { return result; }
+    public String getErrorMsg() { return errorMsg; }
+    public DataBean getData() { return data; }
+
+    public static class DataBean {
+
+        private String levelCnt;
+        private List<AudioSubjectInfosBean> audioSubjectInfos = new ArrayList<>();
+        private List<SubjectInfosBean> subjectInfos = new ArrayList<>();
+
+        public String getLevelCnt() { return levelCnt; }
+        public List<AudioSubjectInfosBean> getAudioSubjectInfos() { return audioSubjectInfos; }
+        public List<SubjectInfosBean> getSubjectInfos() { return subjectInfos; }
+
+        public static class AudioSubjectInfosBean {
+
+            private String audioPath;
+            private transient boolean playing;
+
+            public String getAudioPath() { return audioPath; }
+            public boolean isPlaying() { return playing; }
+            public void setPlaying(boolean playing) { this.playing = playing; }
+        }
+
+        public static class SubjectInfosBean {
+        }
+    }
+}
