@@ -29,7 +29,6 @@ import me.spark.mvvm.utils.EventBean;
 import me.spark.mvvm.utils.EventBusUtils;
 import me.spark.mvvm.utils.SPUtils;
 
-@org.robolectric.annotation.Config(application = BaseApplication.class)
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkTest {
 
