@@ -1,0 +1,315 @@
+package com.project.jxc.app.audio.player;
+
+import android.app.Service;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Binder;
+import android.os.Build;
+import android.os.IBinder;
+
+import androidx.annotation.Nullable;
+
+import com.project.jxc.app.audio.model.PlayList;
+import com.project.jxc.app.audio.model.Song;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 课程音频播放服务，学习页面绑定后通过 {@link LocalBinder} 拿到它来控制播放
+ */
+public class PlaybackService extends Service implements IPlayback {
+
+    private final IBinder mBinder = new LocalBinder();
+    private final List<Callback> mCallbacks = new ArrayList<>();
+    private MediaPlayer mPlayer;
+    private volatile PlayList mPlayList;
+    /**
+     * 已准备好（可 start/seek）的歌曲，null 表示还没有准备好的歌曲
+     */
+    private Song mPreparedSong;
+    /**
+     * 正在准备（prepareAsync）的歌曲
+     */
+    private Song mLoadingSong;
+    /**
+     * 准备中的歌曲准备好后是否开始播放
+     */
+    private boolean mPlayWhenReady;
+    private float mSpeed = 1.0f;
+
+    public class LocalBinder extends Binder {
+        public PlaybackService getService() {
+            return PlaybackService.this;
+        }
+    }
+
+    @Nullable
+    @Override
+    public IBinder onBind(Intent intent) {
+        return mBinder;
+    }
+
+    @Override
+    public void onDestroy() {
+        releasePlayer();
+        super.onDestroy();
+    }
+
+    @Override
+    public void setPlayList(PlayList playList) {
+        mPlayList = playList;
+    }
+
+    @Override
+    public boolean play(PlayList list) {
+        return play(list, 0);
+    }
+
+    @Override
+    public boolean play(PlayList list, int startIndex) {
+        if (list == null || startIndex < 0 || startIndex >= list.getSongs().size()) {
+            return false;
+        }
+        mPlayList = list;
+        list.setPlayingIndex(startIndex);
+        return prepareAndPlay(list.getCurrentSong());
+    }
+
+    @Override
+    public boolean play(Song song) {
+        PlayList list = new PlayList();
+        list.addSong(song);
+        return play(list, 0);
+    }
+
+    /**
+     * 从暂停处继续；当前歌曲还没准备过时从头开始
+     */
+    @Override
+    public boolean play() {
+        Song song = getPlayingSong();
+        if (song == null) {
+            return false;
+        }
+        if (song == mLoadingSong) {
+            mPlayWhenReady = true;
+            return true;
+        }
+        if (song != mPreparedSong) {
+            return prepareAndPlay(song);
+        }
+        mPlayer.start();
+        notifyPlayStatusChanged(true);
+        return true;
+    }
+
+    @Override
+    public boolean pause() {
+        mPlayWhenReady = false;
+        if (!isPlaying()) {
+            return false;
+        }
+        mPlayer.pause();
+        notifyPlayStatusChanged(false);
+        return true;
+    }
+
+    @Override
+    public boolean playLast() {
+        boolean result = switchTo(-1);
+        for (Callback callback : mCallbacks) {
+            callback.onSwitchLast(getPlayingSong());
+        }
+        return result;
+    }
+
+    @Override
+    public boolean playNext() {
+        boolean result = switchTo(1);
+        for (Callback callback : mCallbacks) {
+            callback.onSwitchNext(getPlayingSong());
+        }
+        return result;
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return mPlayer != null && mPlayer.isPlaying();
+    }
+
+    @Override
+    public Song getPlayingSong() {
+        PlayList list = mPlayList;
+        return list == null ? null : list.getCurrentSong();
+    }
+
+    @Override
+    public PlayList getPlayList() {
+        return mPlayList;
+    }
+
+    @Override
+    public int getCount() {
+        PlayList list = mPlayList;
+        return list == null || list.getSongs() == null ? 0 : list.getSongs().size();
+    }
+
+    @Override
+    public int getProgress() {
+        return mPreparedSong == null ? 0 : mPlayer.getCurrentPosition();
+    }
+
+    /**
+     * 跳到指定进度，超出范围时取边界；还没准备好时不处理
+     */
+    @Override
+    public boolean seekTo(int msec) {
+        if (mPreparedSong == null) {
+            return false;
+        }
+        mPlayer.seekTo(Math.max(0, Math.min(msec, mPlayer.getDuration())));
+        return true;
+    }
+
+    @Override
+    public int getPlayingIndex() {
+        PlayList list = mPlayList;
+        return list == null ? -1 : list.getPlayingIndex();
+    }
+
+    @Override
+    public void setPlayMode(PlayMode playMode) {
+        if (mPlayList != null) {
+            mPlayList.setPlayMode(playMode);
+        }
+    }
+
+    @Override
+    public void changeSpeed(float speed) {
+        mSpeed = speed;
+        if (mPreparedSong != null) {
+            applySpeed();
+        }
+    }
+
+    @Override
+    public float getSpeed() {
+        return mSpeed;
+    }
+
+    @Override
+    public void registerCallback(Callback callback) {
+        mCallbacks.add(callback);
+    }
+
+    @Override
+    public void unregisterCallback(Callback callback) {
+        mCallbacks.remove(callback);
+    }
+
+    @Override
+    public void removeCallbacks() {
+        mCallbacks.clear();
+    }
+
+    @Override
+    public void releasePlayer() {
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        mPreparedSong = null;
+        mLoadingSong = null;
+        mPlayWhenReady = false;
+        mPlayList = null;
+    }
+
+    /**
+     * 列表中前后移动 step 首（首尾相接）并播放
+     */
+    private boolean switchTo(int step) {
+        int count = getCount();
+        if (count == 0) {
+            return false;
+        }
+        mPlayList.setPlayingIndex((mPlayList.getPlayingIndex() + step + count) % count);
+        return prepareAndPlay(mPlayList.getCurrentSong());
+    }
+
+    private boolean prepareAndPlay(Song song) {
+        if (mPlayer == null) {
+            mPlayer = new MediaPlayer();
+            mPlayer.setOnPreparedListener(this::onPrepared);
+            mPlayer.setOnCompletionListener(mp -> onCompletion());
+        }
+        boolean wasPlaying = isPlaying();
+        mPlayer.reset();
+        mPreparedSong = null;
+        mLoadingSong = null;
+        mPlayWhenReady = false;
+        if (wasPlaying) {
+            notifyPlayStatusChanged(false);
+        }
+        try {
+            mPlayer.setDataSource(song.getPath());
+            mPlayer.prepareAsync();
+            mLoadingSong = song;
+            mPlayWhenReady = true;
+            return true;
+        } catch (Exception e) {
+            //地址无效或无法读取
+            mPlayer.reset();
+            return false;
+        }
+    }
+
+    private void onPrepared(MediaPlayer mp) {
+        mPreparedSong = mLoadingSong;
+        mLoadingSong = null;
+        mPreparedSong.setDuration(mp.getDuration());
+        if (mSpeed != 1.0f) {
+            applySpeed();
+        }
+        if (mPlayWhenReady) {
+            mPlayWhenReady = false;
+            mp.start();
+            notifyPlayStatusChanged(true);
+        }
+    }
+
+    /**
+     * 播完：单曲循环重播本首，列表循环播下一首（最后一首后回到第一首）
+     */
+    private void onCompletion() {
+        PlayList list = mPlayList;
+        if (list == null || getCount() == 0) {
+            return;
+        }
+        if (list.getPlayMode() != PlayMode.SINGLE) {
+            list.setPlayingIndex((list.getPlayingIndex() + 1) % getCount());
+        }
+        Song next = list.getCurrentSong();
+        for (Callback callback : mCallbacks) {
+            callback.onComplete(next);
+        }
+        prepareAndPlay(next);
+    }
+
+    private void applySpeed() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            boolean playing = isPlaying();
+            mPlayer.setPlaybackParams(mPlayer.getPlaybackParams().setSpeed(mSpeed));
+            //设置速度会让暂停的播放器开始播放
+            if (!playing && mPlayer.isPlaying()) {
+                mPlayer.pause();
+            }
+        }
+    }
+
+    private void notifyPlayStatusChanged(boolean isPlaying) {
+        for (Callback callback : mCallbacks) {
+            callback.onPlayStatusChanged(isPlaying);
+        }
+    }
+}
