@@ -1,0 +1,115 @@
+package com.project.jxc.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.project.jxc.App;
+import com.project.jxc.R;
+import com.project.jxc.Replies;
+import com.project.jxc.StandIn;
+import com.project.jxc.app.friend.StudyFirendClient;
+import com.project.jxc.app.home.HomeHttpClient;
+import com.project.jxc.app.login.LoginHttpClient;
+import com.project.jxc.app.login.bean.ApiTokenBean;
+import com.project.jxc.app.login.bean.VerificationRegisterBean;
+import com.project.jxc.app.vip.VipHttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import me.spark.mvvm.utils.EventBean;
+import me.spark.mvvm.utils.SPUtils;
+import stubs.server.StandInServer;
+
+/**
+ * The HTTP clients against the backend stand-in: a reply becomes an event on the bus, as the view
+ * models expect it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HttpClientsTest {
+
+    /** MD5 of the seed users' password, as the login screen sends it. */
+    private static final String PASSWORD = "d883f5d165d4ecd79dc59b984be6ab6b";
+
+    private StandInServer server;
+    private Replies replies;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+        replies = Replies.record();
+    }
+
+    @After
+    public void tearDown() {
+        replies.stop();
+    }
+
+    @Test
+    public void passwordLoginPostsTheUser() {
+        LoginHttpClient.getInstance().passLoginRequest("13800000001", PASSWORD);
+
+        EventBean event = replies.await("passLogin");
+        assertTrue(event.isStatue());
+        VerificationRegisterBean bean = (VerificationRegisterBean) event.getObject();
+        assertEquals("1001", bean.getData().getUserid());
+        assertEquals("小明", bean.getData().getNickname());
+    }
+
+    @Test
+    public void aFailedResultPostsTheServersMessage() {
+        LoginHttpClient.getInstance().passLoginRequest("13800000001", "0123456789abcdef0123456789abcdef");
+
+        EventBean event = replies.await("passLogin");
+        assertFalse(event.isStatue());
+        assertEquals("密码错误", event.getMessage());
+    }
+
+    @Test
+    public void vipClaimChecksTheSmsCode() {
+        LoginHttpClient.getInstance().sendVerificationCode("13800000002");
+        replies.await("sendVerification");
+
+        VipHttpClient.getInstance().checkPhoneCodeRequest("13800000002", server.smsCode("13800000002"));
+
+        assertTrue(replies.await("checkPhoneCode").isStatue());
+    }
+
+    @Test
+    public void anExpiredLoginLeadsToLoginFailure() {
+        HomeHttpClient.getInstance().getApiToken();
+        SPUtils.getInstance().setToken(((ApiTokenBean) replies.await("getApiToken").getObject()).getData().getApiToken());
+        server.expireTokens();
+
+        StudyFirendClient.getInstance().studyLikeRequest("b1", "小红", 4, 1);
+
+        EventBean error = replies.await("studyLike");
+        assertFalse(error.isStatue());
+        assertEquals(1, error.getType());
+        assertEquals("登录已失效，请重新登录", replies.await("loginFailure").getMessage());
+    }
+
+    @Test
+    public void withoutNetworkOnlyAToastShows() {
+        ConnectivityManager manager = (ConnectivityManager) App.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+
+        VipHttpClient.getInstance().getCustomScheduleRequest();
+
+        assertEquals(App.getInstance().getString(R.string.net_work_error), ShadowToast.getTextOfLatestToast());
+        Replies.idleUntil(() -> !replies.events().isEmpty(), 300);
+        assertTrue(replies.events().isEmpty());
+    }
+}
