@@ -164,6 +164,7 @@ public class StudyFirendClient extends BaseHttpClient {
                     public void onSuccess(String s) {
                         try {
                             CommentBean bean = BaseApplication.gson.fromJson(s, CommentBean.class);
+                            // The screens append the new comment from data, so a success without it counts as an error.
                             if (bean.getData() != null) bean.getData().setItemPosition(itemPosition);
                             if (StringUtils.isNotEmpty(bean.getResult()) && bean.getResult().equals("success") && bean.getData() != null) {
                                 EventBusUtils.postSuccessEvent("reviesLearn", bean.getResult(), type, bean);
