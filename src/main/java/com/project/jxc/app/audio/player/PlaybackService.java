@@ -242,6 +242,14 @@ public class PlaybackService extends Service implements IPlayback {
             mPlayer = new MediaPlayer();
             mPlayer.setOnPreparedListener(this::onPrepared);
             mPlayer.setOnCompletionListener(mp -> onCompletion());
+            //播放出错（如网络音频读不到）时停下，不当作播完去切下一首
+            mPlayer.setOnErrorListener((mp, what, extra) -> {
+                mp.reset();
+                mPreparedSong = null;
+                mLoadingSong = null;
+                notifyPlayStatusChanged(false);
+                return true;
+            });
         }
         boolean wasPlaying = isPlaying();
         mPlayer.reset();
