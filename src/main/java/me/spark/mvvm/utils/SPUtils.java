@@ -70,4 +70,15 @@ public class SPUtils {
     public void setApiId(String apiId) {
         sp().edit().putString("apiId", apiId).apply();
     }
+
+    /**
+     * 首次启动: true until the welcome pages have been passed
+     */
+    public boolean isFirstLaunch() {
+        return sp().getBoolean("firstLaunch", true);
+    }
+
+    public void setFirstLaunch(boolean firstLaunch) {
+        sp().edit().putBoolean("firstLaunch", firstLaunch).apply();
+    }
 }
