@@ -104,9 +104,9 @@ public class MineFragment extends BaseFragment<MineFragmentBinding, MineViewMode
                         return;
                     }
                     Calendar calendar = Calendar.getInstance();
-                    // Month from Calendar is zero-based, so one is added; for example March gives
-                    // "2024-3", with no leading zero.
-                    String date = String.valueOf(calendar.get(Calendar.YEAR)) + "-" + String.valueOf(calendar.get(Calendar.MONTH) + 1);
+                    // Month from Calendar is zero-based, so one is added; padded to two digits
+                    // ("2024-03"), the "yyyy-MM" form the clock detail expects.
+                    String date = String.valueOf(calendar.get(Calendar.YEAR)) + "-" + String.format("%02d", calendar.get(Calendar.MONTH) + 1);
                     ClockDetailActivity.newInstance(getActivity(),verificationRegisterBean.getData().getNickname(),verificationRegisterBean.getData().getPortrait(),verificationRegisterBean.getData().getUserid(),date,verificationRegisterBean.getData().getUnionid(),"MineFragment");
                 }
             }

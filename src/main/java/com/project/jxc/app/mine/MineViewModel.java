@@ -36,9 +36,8 @@ public class MineViewModel extends BaseViewModel {
 
     public MineViewModel(Application application) {
         super(application);
-        // The profile and course permission requests start here only when isAppLogin() returns
-        // false.
-        if (!App.getInstance().isAppLogin()) {
+        // The profile and course permission requests start here only when logged in.
+        if (App.getInstance().isAppLogin()) {
             getUserInfoByUserIdRequest();
             courseJurisdictionRequest();
         }

@@ -27,8 +27,12 @@ public class CommentBean {
         public static class ListBean {
 
             private String blogid;
+            private String nickname;
+            private String content;
 
             public String getBlogid() { return blogid; }
+            public String getNickname() { return nickname; }
+            public String getContent() { return content; }
         }
     }
 }
