@@ -56,6 +56,12 @@ public class CalendarView extends LinearLayout {
         moveMonth(1);
     }
 
+    /** Shows the month of the given day; like paging, a change of month calls the listener. */
+    public void scrollToCalendar(int year, int month, int day) {
+        int step = year * 12 + month - (this.year * 12 + this.month);
+        if (step != 0) moveMonth(step);
+    }
+
     /** 标记某天；同一天再次加入时替换之前的标记 */
     public void addSchemeDate(Calendar calendar) {
         schemeDates.put(key(calendar.year, calendar.month, calendar.day), calendar);

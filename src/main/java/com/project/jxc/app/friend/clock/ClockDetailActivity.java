@@ -58,10 +58,10 @@ public class ClockDetailActivity extends BaseActivity<ActivityClockDetailBinding
     public void initParam() {
         super.initParam();
         String postTime = getIntent().getStringExtra("postTime");
-        if (StringUtils.isNotEmpty(postTime) && postTime.length() > 6) {
-            // Only the first seven characters are used, so "2023-05-17" yields year 2023 and month
-            // 5; a non-numeric part throws NumberFormatException and aborts startup.
-            String[] split = postTime.substring(0, 7).split("-");
+        if (StringUtils.isNotEmpty(postTime) && postTime.length() > 5) {
+            // At most the first seven characters are used, so "2023-05-17" and "2023-5" yield year
+            // 2023 and month 5; a non-numeric part throws NumberFormatException and aborts startup.
+            String[] split = postTime.substring(0, Math.min(7, postTime.length())).split("-");
             if (split != null && split.length == 2) {
                 mPostTime[0] = Integer.valueOf(split[0]);
                 mPostTime[1] = Integer.valueOf(split[1]);
@@ -201,6 +201,7 @@ public class ClockDetailActivity extends BaseActivity<ActivityClockDetailBinding
                 // not repeated on each page load.
                 if (mIsRefresh) {
                     if (mPostTime != null && mPostTime.length == 2 && mPostTime[0] != 0 && mPostTime[1] != 0) {
+                        binding.calendarView.scrollToCalendar(mPostTime[0], mPostTime[1], 1);
                         StringBuilder builder = new StringBuilder();
                         builder.append(mPostTime[0]).append("-").append(mPostTime[1] < 10 ? "0" + mPostTime[1] : mPostTime[1]);
                         String[] stringArray = getResources().getStringArray(R.array.month_string_array);

@@ -255,7 +255,7 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding, ClockI
                 // Instead of reloading the page, the new comment is appended to the post's review
                 // list and the count is bumped, using the position that came back with the
                 // response.
-                if (mStudyFirendAdapter != null && mStudyFirendAdapter.getData() != null && mStudyFirendAdapter.getData().size() >= commentBean.getData().getItemPosition()){
+                if (mStudyFirendAdapter != null && mStudyFirendAdapter.getData() != null && mStudyFirendAdapter.getData().size() > commentBean.getData().getItemPosition()){
                     List<StudyFirendBean.DataBean.ListBean.ReviewListBean> reviewList = mStudyFirendAdapter.getData().get(commentBean.getData().getItemPosition()).getReviewList();
                     // The comment count is kept as a string, so it is parsed, incremented and
                     // stored again: "3" becomes "4".
@@ -359,6 +359,7 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding, ClockI
      */
     public void stopPlayer(){
         if (mStudyFirendAdapter != null){
+            MediaPlayerHelper.realese();
             mStudyFirendAdapter.stopAll();
             mStudyFirendAdapter.notifyDataSetChanged();
         }

@@ -131,8 +131,8 @@ public class TeacherCommentViewModel extends BaseViewModel {
 
                 break;
             case "studyLike":
-                // Posted whatever the status is, so observers may receive a null or failed
-                // LikeBean.
+                // A failed like has no LikeBean to post.
+                if (!eventBean.isStatue()) break;
                 LikeBean bean1 = (LikeBean) eventBean.getObject();
                 uc.likeBeanEvent.setValue(bean1);
                 break;

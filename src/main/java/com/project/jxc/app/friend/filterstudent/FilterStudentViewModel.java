@@ -199,7 +199,8 @@ public class FilterStudentViewModel extends BaseViewModel {
                 }
                 break;
             case "studyLike":
-                // Posted without checking the status, so the value may be null.
+                // A failed like has no LikeBean to post.
+                if (!eventBean.isStatue()) break;
                 LikeBean bean1 = (LikeBean) eventBean.getObject();
                 uc.likeBeanEvent.setValue(bean1);
                 break;

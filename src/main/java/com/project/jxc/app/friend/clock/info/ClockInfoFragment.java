@@ -58,7 +58,7 @@ public class ClockInfoFragment extends BaseFragment<FragmentClockInfoBinding, Cl
      * Creates the fragment with the post id stored under "blogId"; initData reads that argument
      * back to load the post, so every caller must go through this factory.
      */
-    public static Fragment newInstance(String blogId) {
+    public static ClockInfoFragment newInstance(String blogId) {
         ClockInfoFragment fragment = new ClockInfoFragment();
         Bundle bundle = new Bundle();
         bundle.putString("blogId", blogId);
@@ -240,6 +240,7 @@ public class ClockInfoFragment extends BaseFragment<FragmentClockInfoBinding, Cl
                     reviewListBean.setToNickname(commentBean.getData().getToNickname());
                     reviewListBean.setTouserid(commentBean.getData().getTouserid());
                     reviewList.add(reviewListBean);
+                    viewModel.contentNum.set(mBean.getContentnum());
                     reviewList();
                 }
             }
