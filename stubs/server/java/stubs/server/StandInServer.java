@@ -38,6 +38,7 @@ public final class StandInServer {
     private static final Area[] AREAS = {
             LoginApi::register,
             MineApi::register,
+            FriendApi::register,
     };
 
     /** Media files the app loads as BaseHost.HOST_IMAGE + "media/<name>". */
