@@ -58,10 +58,10 @@ public class ClockDetailActivity extends BaseActivity<ActivityClockDetailBinding
     public void initParam() {
         super.initParam();
         String postTime = getIntent().getStringExtra("postTime");
-        if (StringUtils.isNotEmpty(postTime) && postTime.length() > 5) {
-            // At most the first seven characters are used, so "2023-05-17" and "2023-5" yield year
-            // 2023 and month 5; a non-numeric part throws NumberFormatException and aborts startup.
-            String[] split = postTime.substring(0, Math.min(7, postTime.length())).split("-");
+        if (StringUtils.isNotEmpty(postTime) && postTime.length() > 6) {
+            // Only the first seven characters are used, so "2023-05-17" yields year 2023 and month
+            // 5; a non-numeric part throws NumberFormatException and aborts startup.
+            String[] split = postTime.substring(0, 7).split("-");
             if (split != null && split.length == 2) {
                 mPostTime[0] = Integer.valueOf(split[0]);
                 mPostTime[1] = Integer.valueOf(split[1]);
