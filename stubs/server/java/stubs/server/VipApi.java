@@ -1,0 +1,179 @@
+/*
+ * Stand-in for the app's backend: the VIP area. The data file's "vip" section holds the target
+ * options, the stage plan (stages of chapters), the VIP courses (special = isSpecial 1, advanced
+ * = 2), the CRM records and each user's state by user id: status (0 not claimed, 1 claimed,
+ * 2 plan saved, 3 schedule running), the saved target, chapters studied / target and studyNum
+ * per course. Claiming moves 0 to 1, saving a plan moves 0 or 1 to 2.
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import com.project.jxc.app.httpurl.HttpUrl;
+
+import stubs.server.StandInServer.Reply;
+import stubs.server.StandInServer.Request;
+
+final class VipApi {
+
+    private VipApi() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("GET", HttpUrl.getCustomScheduleUrl, request -> withUser(server, request,
+                state -> StandInServer.success(state.get("status"))));
+        server.route("GET", HttpUrl.vipIndexDataUrl, request -> withUser(server, request, state -> indexData(server, state)));
+        server.route("GET", HttpUrl.getUserTargetUrl, request -> withUser(server, request, VipApi::target));
+        server.route("GET", HttpUrl.getTargetOptionUrl, request -> StandInServer.success(vip(server).get("targetOptions")));
+        server.route("POST", HttpUrl.saveTargetInfoUrl, request -> withUser(server, request, state -> saveTarget(state, request)));
+        server.route("GET", HttpUrl.stageChapterListUrl, request -> withUser(server, request, state -> stageChapters(server, state)));
+        server.route("GET", HttpUrl.customizationUrl, request -> withUser(server, request, state -> courses(server, state, request)));
+        server.route("POST", HttpUrl.saveNoSCCrmUserInfoUrl, request -> saveCrm(server, request));
+    }
+
+    interface UserHandler {
+        Reply handle(JsonObject state);
+    }
+
+    private static JsonObject vip(StandInServer server) {
+        return server.section("vip").getAsJsonObject();
+    }
+
+    /** The VIP state of a known user, made (status 0) on first use. */
+    private static JsonObject state(StandInServer server, String userId) {
+        JsonObject users = vip(server).getAsJsonObject("users");
+        if (!users.has(userId)) {
+            JsonObject state = new JsonObject();
+            state.addProperty("status", 0);
+            users.add(userId, state);
+        }
+        return users.getAsJsonObject(userId);
+    }
+
+    private static Reply withUser(StandInServer server, Request request, UserHandler handler) {
+        String userId = request.param("userId");
+        if (userId == null || LoginApi.user(server, "userid", userId) == null) {
+            return StandInServer.failure("用户不存在");
+        }
+        return handler.handle(state(server, userId));
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsString() : "";
+    }
+
+    /** The stage plan's chapters in order, each with its stage's number and title. */
+    private static JsonArray chapters(StandInServer server) {
+        JsonArray all = new JsonArray();
+        for (JsonElement s : vip(server).getAsJsonArray("stages")) {
+            JsonObject stage = s.getAsJsonObject();
+            for (JsonElement c : stage.getAsJsonArray("chapters")) {
+                JsonObject chapter = c.getAsJsonObject().deepCopy();
+                chapter.add("stageNum", stage.get("stageNum"));
+                chapter.add("stageTitle", stage.get("stageTitle"));
+                all.add(chapter);
+            }
+        }
+        return all;
+    }
+
+    /** The dashboard: counts as numeric strings, the next chapter to study (the last when all are done). */
+    private static Reply indexData(StandInServer server, JsonObject state) {
+        JsonArray chapters = chapters(server);
+        if (state.get("status").getAsInt() != 3 || chapters.size() == 0) {
+            return StandInServer.failure("暂无课程安排");
+        }
+        int studied = Math.min(state.get("studied").getAsInt(), chapters.size());
+        JsonObject chapter = chapters.get(Math.min(studied, chapters.size() - 1)).getAsJsonObject();
+        JsonObject data = new JsonObject();
+        data.add("stageNum", chapter.get("stageNum"));
+        data.addProperty("chapterId", chapter.get("chapterid").getAsString());
+        data.addProperty("chapterTitle", chapter.get("chapterTitle").getAsString());
+        data.addProperty("chapterType", chapter.get("chapterType").getAsString());
+        data.addProperty("chapterCover", chapter.get("chapterCover").getAsString());
+        data.addProperty("alreadyStudyChapterNum", String.valueOf(studied));
+        data.addProperty("totalStudyChapterNum", String.valueOf(chapters.size()));
+        data.addProperty("targetStudyChapterNum", String.valueOf(Math.min(state.get("target").getAsInt(), chapters.size())));
+        return StandInServer.success(data);
+    }
+
+    private static Reply target(JsonObject state) {
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"vipName", "work", "studytarget"}) {
+            data.addProperty(key, text(state, key));
+        }
+        return StandInServer.success(data);
+    }
+
+    private static Reply saveTarget(JsonObject state, Request request) {
+        String[] keys = {"vipName", "work", "studytarget"};
+        for (String key : keys) {
+            String value = request.param(key);
+            if (value == null || value.trim().isEmpty()) {
+                return StandInServer.failure("请完善定制信息");
+            }
+        }
+        for (String key : keys) {
+            state.addProperty(key, request.param(key).trim());
+        }
+        state.addProperty("status", Math.max(state.get("status").getAsInt(), 2));
+        return StandInServer.success(null);
+    }
+
+    /** The user's plan as CustomListBean reads it: a top-level allBean list (empty before scheduling). */
+    private static Reply stageChapters(StandInServer server, JsonObject state) {
+        JsonObject body = new JsonObject();
+        body.addProperty("result", "success");
+        body.add("allBean", state.get("status").getAsInt() == 3 ? chapters(server) : new JsonArray());
+        return StandInServer.json(200, body);
+    }
+
+    /** The VIP courses of one kind; a VIP (status 1 and up) has them opened, with its own studied counts. */
+    private static Reply courses(StandInServer server, JsonObject state, Request request) {
+        boolean vip = state.get("status").getAsInt() >= 1;
+        JsonObject studyNum = state.has("studyNum") ? state.getAsJsonObject("studyNum") : new JsonObject();
+        JsonArray data = new JsonArray();
+        for (JsonElement c : vip(server).getAsJsonArray("courses")) {
+            JsonObject course = c.getAsJsonObject();
+            if (course.get("isSpecial").getAsString().equals(request.param("isSpecial"))) {
+                JsonObject item = course.deepCopy();
+                item.addProperty("isAuth", String.valueOf(vip));
+                item.addProperty("studyNum", text(studyNum, course.get("categoryId").getAsString()).isEmpty()
+                        ? "0" : text(studyNum, course.get("categoryId").getAsString()));
+                data.add(item);
+            }
+        }
+        return StandInServer.success(data);
+    }
+
+    /**
+     * A CRM record: home's apply form (with a channel) is stored as it is; the VIP claim (no
+     * channel) also moves its user, found by userId, else by phone, else by nickname, from 0 to 1.
+     */
+    private static Reply saveCrm(StandInServer server, Request request) {
+        String name = request.param("payUserName");
+        String phone = request.param("payUserPhone");
+        if (name == null || name.isEmpty() || phone == null || phone.isEmpty()) {
+            return StandInServer.failure("请填写姓名和手机号");
+        }
+        String channel = request.param("channel");
+        if (channel == null) {
+            JsonObject user = request.param("userId") != null ? LoginApi.user(server, "userid", request.param("userId"))
+                    : LoginApi.user(server, "phone", phone) != null ? LoginApi.user(server, "phone", phone)
+                    : LoginApi.user(server, "nickname", name);
+            if (user == null) {
+                return StandInServer.failure("用户不存在");
+            }
+            JsonObject state = state(server, user.get("userid").getAsString());
+            state.addProperty("status", Math.max(state.get("status").getAsInt(), 1));
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("payUserName", name);
+        record.addProperty("payUserPhone", phone);
+        record.addProperty("channel", channel);
+        vip(server).getAsJsonArray("crm").add(record);
+        return StandInServer.success(null);
+    }
+}
