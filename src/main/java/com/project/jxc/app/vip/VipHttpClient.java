@@ -7,6 +7,7 @@ import com.project.jxc.app.httpurl.HttpUrl;
 import com.project.jxc.app.ui.toast.Toasty;
 import com.project.jxc.app.util.NetWorkutil;
 import com.project.jxc.app.vip.custom.bean.CourseSchedulingBean;
+import com.project.jxc.app.vip.custom.coustomlist.bean.CustomListBean;
 import com.project.jxc.app.vip.custominfo.CustomInfoBean;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -255,6 +256,117 @@ public class VipHttpClient extends BaseHttpClient {
                             }
                         } catch (Exception e) {
                             postException("customization", e, type);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * @function 查询目标选项 (data: {"work":[...],"studytarget":[...]})
+     */
+    public void getTargetOptionRequest() {
+        if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
+            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
+            Toasty.showError(str);
+            return;
+        }
+        EasyHttp.get(HttpUrl.getTargetOptionUrl)
+                .params("userId", SPUtils.getInstance().getUserId())
+                .execute(new SimpleCallBack<String>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        postError("getTargetOption", e);
+                        loginCheck(e);
+                    }
+
+                    @Override
+                    public void onSuccess(String s) {
+                        try {
+                            CommonResult bean = BaseApplication.gson.fromJson(s, CommonResult.class);
+                            if (StringUtils.isNotEmpty(bean.getResult()) && bean.getResult().equals("success")) {
+                                EventBusUtils.postSuccessEvent("getTargetOption", bean.getResult(), bean);
+                            } else {
+                                EventBusUtils.postErrorEvent("getTargetOption", bean.getErrorMsg());
+                            }
+                        } catch (Exception e) {
+                            postException("getTargetOption", e);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * @function 保存目标信息
+     */
+    public void saveTargetInfoRequest(String vipName, String work, String studytarget) {
+        if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
+            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
+            Toasty.showError(str);
+            return;
+        }
+        JSONObject object = new JSONObject();
+        try {
+            object.put("userId", SPUtils.getInstance().getUserId());
+            object.put("vipName", vipName);
+            object.put("work", work);
+            object.put("studytarget", studytarget);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        EasyHttp.post(HttpUrl.saveTargetInfoUrl)
+                .upJson(object.toString())
+                .execute(new SimpleCallBack<String>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        postError("saveTargetInfo", e);
+                        loginCheck(e);
+                    }
+
+                    @Override
+                    public void onSuccess(String s) {
+                        try {
+                            CommonResult bean = BaseApplication.gson.fromJson(s, CommonResult.class);
+                            if (StringUtils.isNotEmpty(bean.getResult()) && bean.getResult().equals("success")) {
+                                EventBusUtils.postSuccessEvent("saveTargetInfo", bean.getResult(), bean);
+                            } else {
+                                EventBusUtils.postErrorEvent("saveTargetInfo", bean.getErrorMsg());
+                            }
+                        } catch (Exception e) {
+                            postException("saveTargetInfo", e);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * @function 分期课 (定制课程表)
+     */
+    public void stageChapterListRequest() {
+        if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
+            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
+            Toasty.showError(str);
+            return;
+        }
+        EasyHttp.get(HttpUrl.stageChapterListUrl)
+                .params("userId", SPUtils.getInstance().getUserId())
+                .execute(new SimpleCallBack<String>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        postError("stageChapterList", e);
+                        loginCheck(e);
+                    }
+
+                    @Override
+                    public void onSuccess(String s) {
+                        try {
+                            CustomListBean bean = BaseApplication.gson.fromJson(s, CustomListBean.class);
+                            if (StringUtils.isNotEmpty(bean.getResult()) && bean.getResult().equals("success")) {
+                                EventBusUtils.postSuccessEvent("stageChapterList", bean.getResult(), bean);
+                            } else {
+                                EventBusUtils.postErrorEvent("stageChapterList", bean.getErrorMsg());
+                            }
+                        } catch (Exception e) {
+                            postException("stageChapterList", e);
                         }
                     }
                 });
