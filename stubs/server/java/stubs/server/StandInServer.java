@@ -39,6 +39,7 @@ public final class StandInServer {
             LoginApi::register,
             MineApi::register,
             FriendApi::register,
+            VipApi::register,
     };
 
     /** Media files the app loads as BaseHost.HOST_IMAGE + "media/<name>". */
