@@ -37,6 +37,7 @@ public final class StandInServer {
     /** One area class per line; each adds its routes in a static register(StandInServer). */
     private static final Area[] AREAS = {
             LoginApi::register,
+            CourseApi::register,
     };
 
     /** Media files the app loads as BaseHost.HOST_IMAGE + "media/<name>". */
@@ -50,6 +51,7 @@ public final class StandInServer {
     private final Map<String, Handler> mRoutes = new HashMap<>();
     private final Set<String> mLiveTokens = new HashSet<>();
     private final Map<String, String> mSmsCodes = new HashMap<>();
+    private final Map<String, byte[]> mUploads = new HashMap<>();
     private final Runnable mStopper = this::stop;
     private JsonObject mData;
     private HttpServer mServer;
@@ -119,6 +121,20 @@ public final class StandInServer {
         }
         mLiveTokens.clear();
         mSmsCodes.clear();
+        mUploads.clear();
+    }
+
+    /** Keeps an uploaded file and serves it as media; returns its path relative to HOST_IMAGE. */
+    synchronized String storeUpload(String fileName, byte[] bytes) {
+        int dot = fileName.lastIndexOf('.');
+        String path = MEDIA + "upload/" + UUID.randomUUID() + (dot < 0 ? "" : fileName.substring(dot));
+        mUploads.put(path, bytes);
+        return path;
+    }
+
+    /** The bytes of a file stored by storeUpload, or null. */
+    public synchronized byte[] upload(String path) {
+        return mUploads.get(path);
     }
 
     /** The live state: the data file's object, one top-level section per area. */
@@ -330,6 +346,10 @@ public final class StandInServer {
         Handler handler = mRoutes.get(request.method + " " + request.path);
         if (handler != null) {
             return handler.handle(request);
+        }
+        if ("GET".equals(request.method) && mUploads.containsKey(request.path.substring(1))) {
+            String type = URLConnection.guessContentTypeFromName(request.path);
+            return new Reply(200, type == null ? "application/octet-stream" : type, mUploads.get(request.path.substring(1)));
         }
         if ("GET".equals(request.method) && request.path.startsWith("/" + MEDIA)) {
             try (InputStream in = StandInServer.class.getResourceAsStream(request.path)) {

@@ -187,9 +187,9 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // Pull-to-refresh and load-more are turned on only while the tab text equals the
-                // list string resource, and off on the introduction tab.
-                if (getString(R.string.list).equals(tab.getText())){
+                // Pull-to-refresh and load-more are turned on only on the list tab, whose text
+                // starts with the list string resource, and off on the introduction tab.
+                if (tab.getText() != null && tab.getText().toString().startsWith(getString(R.string.list))){
                     binding.refreshLayout.setEnableLoadMore(true);
                     binding.refreshLayout.setEnableRefresh(true);
                 }else {

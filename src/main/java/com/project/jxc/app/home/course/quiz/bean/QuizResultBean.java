@@ -18,11 +18,27 @@ public class QuizResultBean {
 
     public static class DataBean {
 
+        private boolean isPass;
+        private int rightNum;
+        private int totalNum;
         private List<QuizResultInfoVoListBean> quizResultInfoVoList = new ArrayList<>();
 
+        public boolean isIsPass() { return isPass; }
+        public int getRightNum() { return rightNum; }
+        public int getTotalNum() { return totalNum; }
         public List<QuizResultInfoVoListBean> getQuizResultInfoVoList() { return quizResultInfoVoList; }
 
         public static class QuizResultInfoVoListBean {
+
+            private String question;
+            private String userAnswer;
+            private String rightAnswer;
+            private boolean isRight;
+
+            public String getQuestion() { return question; }
+            public String getUserAnswer() { return userAnswer; }
+            public String getRightAnswer() { return rightAnswer; }
+            public boolean isIsRight() { return isRight; }
         }
     }
 }

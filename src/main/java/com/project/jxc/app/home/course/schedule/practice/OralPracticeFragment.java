@@ -239,14 +239,14 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
     private void changeTextColor(YzsBean.DataBean bean) {
         if (bean == null || !StringUtils.isNotEmpty(bean.getSimeple())) return;
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        // Running character offset into builder. Spans are placed by adding up word lengths, so
-        // the offset stays aligned only while words follow each other in the sample text without
-        // separators.
+        // Running character offset into builder: each word is looked up from the end of the
+        // previous one, so the spaces and line breaks between words are skipped.
         int index = 0;
         for (int i = 0; i < bean.getLines().size(); i++) {
             builder.append(bean.getLines().get(i).getSample() + "\n");
             for (int j = 0; j < bean.getLines().get(i).getWords().size(); j++) {
                 String textString = bean.getLines().get(i).getWords().get(j).getText();
+                index = Math.max(index, builder.toString().indexOf(textString, index));
                 if (bean.getLines().get(i).getWords().get(j).getType() != 7){
                     if (bean.getLines().get(i).getWords().get(j).getScore() < 4){
                         builder.setSpan(new ForegroundColorSpan(Color.RED),

@@ -63,7 +63,7 @@ public class OralPracticeViewModel extends BaseViewModel {
         mActivity=activity;
         mLoadingPopupView = new XPopup.Builder(activity).asLoading("评分中");
         mLoadingPopupView.show();
-        HomeHttpClient.getInstance().uploadVideoRequest(path,0,0);
+        HomeHttpClient.getInstance().uploadVideoRequest(path,4,0);
     }
 
     public class UIChangeObservable {
@@ -75,6 +75,8 @@ public class OralPracticeViewModel extends BaseViewModel {
     public BindingCommand finishCardClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            // Clock-in needs a scored recording of this visit (mActivity is set by its upload).
+            if (mActivity == null) return;
             HomeHttpClient.getInstance().appFinishCardRequest(mCategoryId,mChapterId,mCourseType);
         }
     });
@@ -93,7 +95,8 @@ public class OralPracticeViewModel extends BaseViewModel {
                 }
                 break;
             case "uploadVideo":
-                if(bean.isStatue()){
+                // Type 4 marks this page's uploads; the study-friend pages use types 0 to 3.
+                if(bean.isStatue() && bean.getType() == 4){
                     UpFileBean upFileBean= (UpFileBean) bean.getObject();
                     // The uploaded file is scored against the current card text, which needs a
                     // successful appStartStudy first or mStartStudyBean is null.

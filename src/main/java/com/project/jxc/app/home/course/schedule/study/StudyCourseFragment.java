@@ -520,7 +520,6 @@ public class StudyCourseFragment extends BaseFragment<FragmentStudyCourseBinding
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            mPlayer = null;
             onPlaybackServiceUnbound();
         }
     };

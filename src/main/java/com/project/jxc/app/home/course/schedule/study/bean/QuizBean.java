@@ -26,10 +26,12 @@ public class QuizBean {
 
             private String id;
             private String question;
+            private int type;
             private List<OptionsBean> options = new ArrayList<>();
 
             public String getId() { return id; }
             public String getQuestion() { return question; }
+            public int getType() { return type; }
             public List<OptionsBean> getOptions() { return options; }
 
             public static class OptionsBean {
