@@ -37,6 +37,7 @@ public final class StandInServer {
     /** One area class per line; each adds its routes in a static register(StandInServer). */
     private static final Area[] AREAS = {
             LoginApi::register,
+            HomeApi::register,
     };
 
     /** Media files the app loads as BaseHost.HOST_IMAGE + "media/<name>". */

@@ -23,6 +23,7 @@ import com.project.jxc.databinding.ActivityGoLoginBindingImpl;
 import com.project.jxc.databinding.ActivityIndexBindingImpl;
 import com.project.jxc.databinding.ActivityLoginBindingImpl;
 import com.project.jxc.databinding.ActivityMessageBindingImpl;
+import com.project.jxc.databinding.ActivityMsgDetailBindingImpl;
 import com.project.jxc.databinding.ActivityMethodCourseBindingImpl;
 import com.project.jxc.databinding.ActivityMyContractBindingImpl;
 import com.project.jxc.databinding.ActivityNewWordBindingImpl;
@@ -112,6 +113,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYLOGIN = 14;
 
   private static final int LAYOUT_ACTIVITYMESSAGE = 15;
+
+  private static final int LAYOUT_ACTIVITYMSGDETAIL = 61;
 
   private static final int LAYOUT_ACTIVITYMETHODCOURSE = 16;
 
@@ -230,6 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_index, LAYOUT_ACTIVITYINDEX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message, LAYOUT_ACTIVITYMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_msg_detail, LAYOUT_ACTIVITYMSGDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_method_course, LAYOUT_ACTIVITYMETHODCOURSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_contract, LAYOUT_ACTIVITYMYCONTRACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_word, LAYOUT_ACTIVITYNEWWORD);
@@ -391,6 +395,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityMessageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMSGDETAIL: {
+          if("layout/activity_msg_detail_0".equals(tag)) {
+            return new ActivityMsgDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_msg_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMETHODCOURSE: {
           if("layout/activity_method_course_0".equals(tag)) {
@@ -822,6 +832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_index_0", R.layout.activity_index);
       sKeys.put("layout/activity_login_0", R.layout.activity_login);
       sKeys.put("layout/activity_message_0", R.layout.activity_message);
+      sKeys.put("layout/activity_msg_detail_0", R.layout.activity_msg_detail);
       sKeys.put("layout/activity_method_course_0", R.layout.activity_method_course);
       sKeys.put("layout/activity_my_contract_0", R.layout.activity_my_contract);
       sKeys.put("layout/activity_new_word_0", R.layout.activity_new_word);

@@ -42,6 +42,8 @@ public class HomeViewModel extends BaseViewModel {
      */
     private List<BaseHomeMultiple> mListData = new ArrayList<>();
     private String leveIndex;
+    // 专属课程请求是否由首页发出：SpecialClassActivity 的回复同样是 "getSpecialClass"
+    private boolean mWaitSpecialClass;
     public ObservableField<String> level = new ObservableField<String>("");
 
     public UIChangeObservable uc = new UIChangeObservable();
@@ -94,6 +96,7 @@ public class HomeViewModel extends BaseViewModel {
      */
     private void getSpecialClassRequest() {
         String page = "1";
+        mWaitSpecialClass = true;
         HomeHttpClient.getInstance().getSpecialClassRequest(page, SPUtils.getInstance().getUserId());
     }
 
@@ -249,6 +252,8 @@ public class HomeViewModel extends BaseViewModel {
                 break;
             //专属课程
             case "getSpecialClass":
+                if (!mWaitSpecialClass) break;
+                mWaitSpecialClass = false;
                 if (msg.isStatue()) {
                     UserChapterBean userChapterBean = (UserChapterBean) msg.getObject();
                     if (userChapterBean != null && userChapterBean.getData() != null && userChapterBean.getData().size() > 0) {

@@ -257,10 +257,10 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<BaseHome
                     // With no total the study label is left as it was, since there is no count to
                     // show.
                     if (((UserChapterBean.DataBean) item).getTotal() != null) {
-                        // Any non-empty isAuth other than "false" is treated as opened and shows
-                        // studied/total, e.g. 3 of 10 shows 已学3/10节.
+                        // Any non-empty isAuth other than "false" or "0" (locked grades of isSpecial 2)
+                        // is treated as opened and shows studied/total, e.g. 3 of 10 shows 已学3/10节.
                         if (StringUtils.isNotEmpty(((UserChapterBean.DataBean) item).getIsAuth())
-                                && !((UserChapterBean.DataBean) item).getIsAuth().equals("false")) {
+                                && !((UserChapterBean.DataBean) item).getIsAuth().equals("false") && !"0".equals(((UserChapterBean.DataBean) item).getIsAuth())) {
                             studyTv.setTextColor(getContext().getResources().getColor(R.color.color_D02A));
                             studyTv.setText("已学" + ((UserChapterBean.DataBean) item).getStudyNum() + "/" +
                                     ((UserChapterBean.DataBean) item).getTotal() + "节");

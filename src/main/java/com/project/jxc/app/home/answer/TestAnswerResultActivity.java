@@ -159,16 +159,13 @@ public class TestAnswerResultActivity extends BaseActivity<ActivityTestAnswerRes
                     // subject; its adapter gets the list directly.
                     if (bean.getData().getAudioSubjectInfos() != null && bean.getData().getAudioSubjectInfos().size() > 0) {
                         binding.listeningErrorLl.setVisibility(View.VISIBLE);
+                        mListBean = bean.getData().getAudioSubjectInfos();
                         mListeningErrorAdapter.setNewInstance(bean.getData().getAudioSubjectInfos());
                     } else {
                         binding.listeningErrorLl.setVisibility(View.GONE);
                     }
 
                     if (bean.getData().getSubjectInfos() != null && bean.getData().getSubjectInfos().size() > 0) {
-                        // mListBean is set to the audio subject list, not the syntax list, and
-                        // only when syntax subjects exist, so play-state toggling on the listening
-                        // list depends on this branch having run.
-                        mListBean = bean.getData().getAudioSubjectInfos();
                         binding.syntaxErrorLl.setVisibility(View.VISIBLE);
                         mSyntaxErrorAdapter.setNewInstance(bean.getData().getSubjectInfos());
                     } else {

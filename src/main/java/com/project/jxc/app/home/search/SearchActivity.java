@@ -388,6 +388,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                     collegeClassList.add(mDataBean.get(i));
                 }
                 mSpecialAdapter.setNewInstance(collegeClassList);
+            } else {
+                mSpecialAdapter.setNewInstance(mDataBean);
             }
         } else {
             mSpecialAdapter.setNewInstance(mDataBean);

@@ -26,7 +26,7 @@ public class TestResultBean {
         public List<AudioSubjectInfosBean> getAudioSubjectInfos() { return audioSubjectInfos; }
         public List<SubjectInfosBean> getSubjectInfos() { return subjectInfos; }
 
-        public static class AudioSubjectInfosBean {
+        public static class AudioSubjectInfosBean extends SubjectInfosBean {
 
             private String audioPath;
             private transient boolean playing;
@@ -36,7 +36,14 @@ public class TestResultBean {
             public void setPlaying(boolean playing) { this.playing = playing; }
         }
 
+        /** 错题：题目与正确答案 */
         public static class SubjectInfosBean {
+
+            private String subjectContent;
+            private String rightAnswer;
+
+            public String getSubjectContent() { return subjectContent; }
+            public String getRightAnswer() { return rightAnswer; }
         }
     }
 }
