@@ -255,10 +255,11 @@ public class TestAnswerActivity extends BaseActivity<ActivityTestAnswerBinding, 
                     binding.answerTv.setWebViewClient(new MyWebViewClient());
                     binding.currentPage.setText(mIndex + "/" + mTotalNum);
                     mTestAnswerAdapter.setNewInstance(answerBean.getData().get(0).getSubjectItems());
-                    // Unlike the page handlers, the first question does not set the audio time
-                    // label here.
                     if (StringUtils.isNotEmpty(mAnswerBean.getData().get(0).getAudioPath())) {
                         binding.audioLl.setVisibility(View.VISIBLE);
+                        if (StringUtils.isNotEmpty(mAnswerBean.getData().get(0).getAudioTime())) {
+                            binding.audioTime.setText(TimeUtils.minuteAndSecond(Integer.valueOf(mAnswerBean.getData().get(0).getAudioTime())));
+                        }
                     } else {
                         binding.audioLl.setVisibility(View.GONE);
                     }

@@ -13,6 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import me.spark.mvvm.base.BaseViewModel;
+import me.spark.mvvm.base.EvKey;
 import me.spark.mvvm.bus.event.SingleLiveEvent;
 import me.spark.mvvm.utils.EventBean;
 import me.spark.mvvm.utils.EventBusUtils;
@@ -91,6 +92,8 @@ public class TestAnswerViewModel extends BaseViewModel {
                 break;
             case "saveItemOfUser":
                 if (eventBean.isStatue()) {
+                    // 等级变了，首页重新加载
+                    EventBusUtils.postSuccessEvent(EvKey.refreshHomeEv, "success", null);
                     TestAnswerResultActivity.getInstance(mContext, "TestAnswerActivity");
                     finish();
                 }
