@@ -38,6 +38,9 @@ public final class StandInServer {
     private static final Area[] AREAS = {
             LoginApi::register,
             HomeApi::register,
+            MineApi::register,
+            FriendApi::register,
+            VipApi::register,
     };
 
     /** Media files the app loads as BaseHost.HOST_IMAGE + "media/<name>". */

@@ -201,6 +201,7 @@ public class ClockDetailActivity extends BaseActivity<ActivityClockDetailBinding
                 // not repeated on each page load.
                 if (mIsRefresh) {
                     if (mPostTime != null && mPostTime.length == 2 && mPostTime[0] != 0 && mPostTime[1] != 0) {
+                        binding.calendarView.scrollToCalendar(mPostTime[0], mPostTime[1], 1);
                         StringBuilder builder = new StringBuilder();
                         builder.append(mPostTime[0]).append("-").append(mPostTime[1] < 10 ? "0" + mPostTime[1] : mPostTime[1]);
                         String[] stringArray = getResources().getStringArray(R.array.month_string_array);
