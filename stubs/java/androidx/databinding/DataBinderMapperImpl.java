@@ -18,11 +18,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private final Set<Class<?>> mClasses = new HashSet<>();
 
     DataBinderMapperImpl() {
-        try {
-            addMapper((DataBinderMapper) Class.forName("com.project.jxc.DataBinderMapperImpl").newInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        addMapper(new com.project.jxc.DataBinderMapperImpl());
     }
 
     private void addMapper(DataBinderMapper mapper) {
