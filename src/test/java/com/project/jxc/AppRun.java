@@ -9,10 +9,14 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.project.jxc.app.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -65,6 +69,23 @@ public final class AppRun {
         launch();
         wait(1500);
         return next();
+    }
+
+    /**
+     * Logs in through the app's own password-login screen (LoginActivity's "password login"
+     * choice) with a stand-in user, e.g. 13800000001 / study123 (小明, 1001) or 13900000001 /
+     * teach123 (王老师, 2001); returns once the app holds the user.
+     */
+    public static void login(String phone, String password) {
+        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        login.findViewById(R.id.pass_login).performClick();
+        Activity goLogin = next();
+        ((EditText) goLogin.findViewById(R.id.user_name)).setText(phone);
+        ((EditText) goLogin.findViewById(R.id.user_password)).setText(password);
+        goLogin.findViewById(R.id.login_btn).performClick();
+        if (!Replies.idleUntil(() -> SPUtils.getInstance().isLogin(), 10000)) {
+            throw new IllegalStateException("login failed: " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** The shown texts of a view tree, one per line. */

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import org.greenrobot.eventbus.Subscribe;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -59,11 +60,14 @@ public final class Replies {
         EventBusUtils.unRegister(this);
     }
 
-    /** Runs the main looper's due tasks every 20 ms until the condition holds or the time is up. */
+    /**
+     * Lets the main looper's clock run with real time, in 20 ms steps, until the condition holds
+     * or the time is up.
+     */
     public static boolean idleUntil(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean() || System.currentTimeMillis() > end) {
                 return condition.getAsBoolean();
             }

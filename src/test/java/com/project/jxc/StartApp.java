@@ -27,8 +27,7 @@ public class StartApp {
         for (Activity next = screen; next != null; next = AppRun.next()) {
             screen = next;
             System.out.println("== " + screen.getClass().getSimpleName());
-            Replies.idleUntil(() -> false, 3000);
-            AppRun.wait(1500);
+            Replies.idleUntil(() -> false, 4000);
         }
         AppRun.screenshot(screen, "target/start-screen.png");
         System.out.println("== screen reached: " + screen.getClass().getSimpleName() + " (target/start-screen.png)");
