@@ -1,9 +1,11 @@
 /*
  * Stand-in for the app's backend: the course area (chapter lists, study progress and clock-in
  * postcards, uploads, the speech-scoring service, invites, evaluation, quizzes, the new-word book).
- * State lives in the data file's "course" section; progress, words, appraisals, invites and quiz
- * results are kept per user there. The speech scorer and the poster renderer are plain stand-ins:
- * scores come from the uploaded file and the card text, the poster is a placeholder image.
+ * State lives in the data file's "course" section, which holds the one course catalogue the home
+ * and VIP lists read too (categories and chapters, who owns which, study progress); progress,
+ * words, appraisals, invites and quiz results are kept per user there. The speech scorer and the
+ * poster renderer are plain stand-ins: scores come from the uploaded file and the card text, the
+ * poster is a placeholder image.
  */
 package stubs.server;
 
@@ -18,8 +20,10 @@ import com.project.jxc.app.httpurl.HttpUrl;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -76,18 +80,106 @@ final class CourseApi {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
-    private static JsonObject chapter(StandInServer server, String chapterId) {
-        return find(course(server).getAsJsonArray("chapters"), "chapterid", chapterId);
+    /** An image path of o, or the catalogue's default image. */
+    static String img(StandInServer server, JsonObject o, String key) {
+        return o != null && o.has(key) ? o.get(key).getAsString() : course(server).get("defaultImg").getAsString();
+    }
+
+    /** The catalogue's series (categories); group tells which list shows them: grade, special, college or vip. */
+    static JsonArray categories(StandInServer server) {
+        return course(server).getAsJsonArray("categories");
+    }
+
+    static JsonObject category(StandInServer server, String categoryId) {
+        return find(categories(server), "categoryId", categoryId);
+    }
+
+    /** Fields a chapter takes from the chapter its "content" names. */
+    private static final String[] CONTENT = {"chapterType", "studyTime", "downloadUrl", "coursevideo", "cardcontent", "cardaudio", "stepInfos", "quiz"};
+
+    /**
+     * The chapters of a series (all series for null), in order: those listed under "chapters",
+     * then its "lessons" as <categoryId>-<n>, lesson n naming the n-th of the series' "content"
+     * ids (cycled); its first "trial" lessons are free and audiovisual. A chapter naming a content
+     * gets that chapter's lesson or quiz.
+     */
+    static List<JsonObject> chapters(StandInServer server, String categoryId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : categories(server)) {
+            JsonObject cat = e.getAsJsonObject();
+            String id = str(cat, "categoryId");
+            if (categoryId != null && !categoryId.equals(id)) {
+                continue;
+            }
+            for (JsonElement c : course(server).getAsJsonArray("chapters")) {
+                if (str(c.getAsJsonObject(), "categoryId").equals(id)) {
+                    list.add(resolve(server, c.getAsJsonObject()));
+                }
+            }
+            JsonArray lessons = cat.has("lessons") ? cat.getAsJsonArray("lessons") : new JsonArray();
+            for (int n = 1; n <= lessons.size(); n++) {
+                JsonObject ch = new JsonObject();
+                ch.addProperty("chapterid", id + "-" + n);
+                ch.addProperty("categoryId", id);
+                ch.add("chaptertitle", lessons.get(n - 1));
+                ch.addProperty("free", n <= (cat.has("trial") ? cat.get("trial").getAsInt() : 0));
+                ch.add("isaudiovisual", ch.get("free"));
+                ch.add("content", cat.getAsJsonArray("content").get((n - 1) % cat.getAsJsonArray("content").size()));
+                list.add(resolve(server, ch));
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject resolve(StandInServer server, JsonObject chapter) {
+        JsonObject ch = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : chapter.entrySet()) {
+            ch.add(e.getKey(), e.getValue());
+        }
+        JsonObject content = find(course(server).getAsJsonArray("chapters"), "chapterid", str(chapter, "content"));
+        for (String key : CONTENT) {
+            if (content != null && content.has(key)) {
+                ch.add(key, content.get(key));
+            }
+        }
+        for (String key : new String[]{"free", "isaudiovisual"}) {
+            if (!ch.has(key)) {
+                ch.addProperty(key, false);
+            }
+        }
+        ch.addProperty("chaptercover", img(server, chapter, "chaptercover"));
+        return ch;
+    }
+
+    static JsonObject chapter(StandInServer server, String chapterId) {
+        for (JsonObject ch : chapters(server, null)) {
+            if (str(ch, "chapterid").equals(chapterId)) {
+                return ch;
+            }
+        }
+        return null;
     }
 
     private static JsonObject category(StandInServer server, JsonObject chapter) {
-        return find(course(server).getAsJsonArray("categories"), "categoryId", str(chapter, "categoryId"));
+        return category(server, str(chapter, "categoryId"));
     }
 
-    /** A free chapter is open to everyone, the others to the users who own its series. */
-    private static boolean ownAuth(StandInServer server, JsonObject chapter, String userId) {
-        return chapter.get("free").getAsBoolean()
-                || category(server, chapter).getAsJsonArray("ownerIds").contains(new JsonPrimitive(userId == null ? "" : userId));
+    /** The user has the series opened: an owner of it, or a VIP member for a VIP series. */
+    static boolean owns(StandInServer server, String userId, String categoryId) {
+        JsonObject cat = category(server, categoryId);
+        return userId != null && cat != null && (cat.has("ownerIds") && cat.getAsJsonArray("ownerIds").contains(new JsonPrimitive(userId))
+                || "vip".equals(str(cat, "group")) && VipApi.member(server, userId));
+    }
+
+    /** A free chapter is open to everyone, the others to the users who have its series opened. */
+    static boolean ownAuth(StandInServer server, JsonObject chapter, String userId) {
+        return chapter.get("free").getAsBoolean() || owns(server, userId, str(chapter, "categoryId"));
+    }
+
+    /** The user has studied the chapter (its lesson finished, clocked in, or its quiz passed). */
+    static boolean studied(StandInServer server, String userId, String chapterId) {
+        JsonElement p = course(server).getAsJsonObject("progress").get(userId + ":" + chapterId);
+        return p != null && p.getAsJsonObject().get("studyStatus").getAsInt() == 1;
     }
 
     /** Progress with nothing done yet. */
@@ -119,18 +211,13 @@ final class CourseApi {
         int pageNum = Integer.parseInt(request.param("pageNum"));
         int pageSize = Integer.parseInt(request.param("pageSize"));
         String userId = request.param("userId");
-        JsonArray all = new JsonArray();
-        for (JsonElement e : course(server).getAsJsonArray("chapters")) {
-            if (str(e.getAsJsonObject(), "categoryId").equals(categoryId)) {
-                all.add(e);
-            }
-        }
-        if (all.size() == 0) {
+        List<JsonObject> all = chapters(server, categoryId);
+        if (all.isEmpty()) {
             return StandInServer.failure("没有找到该课程");
         }
         JsonArray list = new JsonArray();
         for (int i = (pageNum - 1) * pageSize; i >= 0 && i < Math.min(all.size(), pageNum * pageSize); i++) {
-            JsonObject ch = all.get(i).getAsJsonObject();
+            JsonObject ch = all.get(i);
             JsonObject cat = category(server, ch);
             JsonObject item = new JsonObject();
             for (String key : new String[]{"chapterid", "chaptertitle", "chaptercover", "chapterType", "isaudiovisual"}) {
@@ -139,9 +226,8 @@ final class CourseApi {
             item.addProperty("ownAuth", ownAuth(server, ch, userId));
             item.addProperty("categoryName", str(cat, "categoryName"));
             item.addProperty("teachername", str(cat, "teacherName"));
-            item.addProperty("teacherimg", str(cat, "teacherimg"));
-            item.addProperty("isSpecial", 1);
-            item.addProperty("credStatus", known(server, userId) ? progress(server, userId, str(ch, "chapterid")).get("credStatus").getAsString() : "0");
+            item.addProperty("teacherimg", img(server, cat, "teacherimg"));
+            item.add("isSpecial", cat.get("isSpecial"));
             list.add(item);
         }
         JsonObject data = new JsonObject();
@@ -161,7 +247,7 @@ final class CourseApi {
         data.addProperty("categoryId", str(cat, "categoryId"));
         data.addProperty("categoryName", str(cat, "categoryName"));
         data.addProperty("teacherName", str(cat, "teacherName"));
-        data.addProperty("teacherimg", str(cat, "teacherimg"));
+        data.addProperty("teacherimg", img(server, cat, "teacherimg"));
         for (String key : new String[]{"chaptertitle", "chaptercover", "studyTime", "cardcontent", "cardaudio"}) {
             data.addProperty(key, str(ch, key));
         }
@@ -185,7 +271,7 @@ final class CourseApi {
         for (String key : new String[]{"chaptertitle", "chaptercover", "coursevideo", "cardcontent"}) {
             data.addProperty(key, str(ch, key));
         }
-        data.addProperty("teacherimg", str(cat, "teacherimg"));
+        data.addProperty("teacherimg", img(server, cat, "teacherimg"));
         data.addProperty("categoryName", str(cat, "categoryName"));
         String html = ch.get("stepInfos").toString().replace("src=\\\"" + StandInServer.MEDIA, "src=\\\"" + StandInServer.mediaUrl(StandInServer.MEDIA));
         data.add("stepInfos", JsonParser.parseString(html));
@@ -391,7 +477,7 @@ final class CourseApi {
         return new HashSet<>(Arrays.asList(answer.replace(" ", "").split(",")));
     }
 
-    /** Marks every answer against the key; all questions must be answered. */
+    /** Marks every answer against the key; all questions must be answered. A pass counts the quiz as studied. */
     private static Reply addTestResult(StandInServer server, Request request) {
         String userId = request.param("userId");
         JsonObject ch = chapter(server, request.param("chapterId"));
@@ -418,6 +504,9 @@ final class CourseApi {
         }
         JsonObject result = new JsonObject();
         result.addProperty("isPass", right * 100 >= results.size() * 60);
+        if (result.get("isPass").getAsBoolean()) {
+            progress(server, userId, str(ch, "chapterid")).addProperty("studyStatus", 1);
+        }
         result.addProperty("rightNum", right);
         result.addProperty("totalNum", results.size());
         result.add("quizResultInfoVoList", results);

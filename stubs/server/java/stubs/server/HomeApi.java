@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's backend: the home area (course categories and their chapters, the weekly
  * and monthly college classes, search, method courses, messages with read state, the level test
- * and its result). Data lives in the data file's "home" section; a category's chapters are its
- * "lessons", with ids <categoryId>-<n>; users' opened categories are in "auth", finished chapters
- * in "studied", test answers in "answers".
+ * and its result). The categories, their chapters, who has which opened and what was studied come
+ * from the course catalogue (CourseApi); the rest lives in the data file's "home" section, test
+ * answers in "answers".
  */
 package stubs.server;
 
@@ -80,27 +80,26 @@ final class HomeApi {
     }
 
     private static String img(StandInServer server, JsonObject o, String key) {
-        return text(o, key, home(server).get("defaultImg").getAsString());
+        return CourseApi.img(server, o, key);
     }
 
     private static boolean opened(StandInServer server, String userId, String categoryId) {
-        return userList(server, "auth", userId).contains(categoryId);
+        return CourseApi.owns(server, userId, categoryId);
     }
 
     /** The categories of a group as the tag and course lists read them; isAuth is yes or no. */
-    private static JsonArray categories(StandInServer server, String group, String userId, String yes, String no) {
+    static JsonArray categories(StandInServer server, String group, String userId, String yes, String no) {
         JsonArray list = new JsonArray();
-        List<String> studied = userList(server, "studied", userId);
-        for (JsonElement e : home(server).getAsJsonArray("categories")) {
+        for (JsonElement e : CourseApi.categories(server)) {
             JsonObject c = e.getAsJsonObject();
             if (!group.equals(c.get("group").getAsString())) {
                 continue;
             }
             String id = c.get("categoryId").getAsString();
-            int lessons = c.getAsJsonArray("lessons").size();
+            List<JsonObject> chapters = CourseApi.chapters(server, id);
             int studyNum = 0;
-            for (int n = 1; n <= lessons; n++) {
-                studyNum += studied.contains(id + "-" + n) ? 1 : 0;
+            for (JsonObject chapter : chapters) {
+                studyNum += CourseApi.studied(server, userId, chapter.get("chapterid").getAsString()) ? 1 : 0;
             }
             JsonObject item = new JsonObject();
             item.addProperty("categoryId", id);
@@ -111,7 +110,7 @@ final class HomeApi {
             item.addProperty("introduceImg", img(server, c, "introduceImg"));
             item.addProperty("courseImg", img(server, c, "courseImg"));
             item.addProperty("brief", text(c, "brief", ""));
-            item.addProperty("total", String.valueOf(lessons));
+            item.addProperty("total", String.valueOf(chapters.size()));
             item.addProperty("studyNum", String.valueOf(studyNum));
             list.add(item);
         }
@@ -131,38 +130,35 @@ final class HomeApi {
     }
 
     private static String group(StandInServer server, JsonObject chapter) {
-        return category(server, chapter.get("categoryId").getAsString()).get("group").getAsString();
+        return CourseApi.category(server, chapter.get("categoryId").getAsString()).get("group").getAsString();
     }
 
-    private static JsonObject category(StandInServer server, String categoryId) {
-        for (JsonElement e : home(server).getAsJsonArray("categories")) {
-            if (e.getAsJsonObject().get("categoryId").getAsString().equals(categoryId)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    /** Every chapter of every category as a search row (SearchListBean.ListBean) for the user. */
+    /**
+     * Every lesson chapter of every category as a search row (SearchListBean.ListBean) for the
+     * user; quizzes are left out, as the search and college lists open each row as a lesson.
+     */
     static List<JsonObject> chapters(StandInServer server, String userId) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : home(server).getAsJsonArray("categories")) {
+        for (JsonElement e : CourseApi.categories(server)) {
             JsonObject c = e.getAsJsonObject();
             String id = c.get("categoryId").getAsString();
-            JsonArray lessons = c.getAsJsonArray("lessons");
-            int trial = c.has("trial") ? c.get("trial").getAsInt() : 0;
-            for (int n = 1; n <= lessons.size(); n++) {
+            int n = 0;
+            for (JsonObject ch : CourseApi.chapters(server, id)) {
+                n++;
+                if (ch.get("chapterType").getAsInt() != 0) {
+                    continue;
+                }
                 JsonObject chapter = new JsonObject();
-                chapter.addProperty("chapterid", id + "-" + n);
+                chapter.add("chapterid", ch.get("chapterid"));
                 chapter.addProperty("categoryId", id);
                 chapter.addProperty("categoryName", c.get("categoryName").getAsString());
-                chapter.addProperty("chaptertitle", lessons.get(n - 1).getAsString());
-                chapter.addProperty("isaudiovisual", n <= trial);
-                chapter.addProperty("ownAuth", String.valueOf(opened(server, userId, id)));
+                chapter.add("chaptertitle", ch.get("chaptertitle"));
+                chapter.add("isaudiovisual", ch.get("isaudiovisual"));
+                chapter.addProperty("ownAuth", String.valueOf(CourseApi.ownAuth(server, ch, userId)));
                 chapter.addProperty("isSpecial", c.get("isSpecial").getAsInt());
                 chapter.addProperty("teachername", text(c, "teacherName", ""));
-                chapter.addProperty("teacherimg", img(server, c, "teacherImg"));
-                chapter.addProperty("chaptercover", img(server, c, "courseImg"));
+                chapter.addProperty("teacherimg", img(server, c, "teacherimg"));
+                chapter.add("chaptercover", ch.get("chaptercover"));
                 chapter.addProperty("createtime", String.format("2026-09-%02d 10:00:00", n));
                 list.add(chapter);
             }
@@ -209,19 +205,19 @@ final class HomeApi {
         if (!c.has("dayOfWeek") || date.getDayOfWeek() != DayOfWeek.of(c.get("dayOfWeek").getAsInt())) {
             return null;
         }
-        JsonArray lessons = c.getAsJsonArray("lessons");
-        int n = (int) (date.toEpochDay() / 7 % lessons.size()) + 1;
+        List<JsonObject> chapters = CourseApi.chapters(server, c.get("categoryId").getAsString());
+        JsonObject chapter = chapters.get((int) (date.toEpochDay() / 7 % chapters.size()));
         LocalDate today = LocalDate.now();
         JsonObject item = new JsonObject();
-        item.addProperty("chapterId", c.get("categoryId").getAsString() + "-" + n);
+        item.add("chapterId", chapter.get("chapterid"));
         item.addProperty("haveAuth", opened(server, userId, c.get("categoryId").getAsString()) ? yes : no);
         item.addProperty("weekDay", WEEK_DAYS[date.getDayOfWeek().getValue() - 1]);
         item.addProperty("releaseTime", date + " " + c.get("time").getAsString());
         item.addProperty("categoryName", c.get("categoryName").getAsString());
-        item.addProperty("chapterTitle", lessons.get(n - 1).getAsString());
+        item.add("chapterTitle", chapter.get("chaptertitle"));
         item.addProperty("teacherName", text(c, "teacherName", ""));
-        item.addProperty("teacherImg", img(server, c, "teacherImg"));
-        item.addProperty("chapterCover", img(server, c, "courseImg"));
+        item.addProperty("teacherImg", img(server, c, "teacherimg"));
+        item.add("chapterCover", chapter.get("chaptercover"));
         // 0 已结束, 1 今天上课, 2 还未开课（老师备课中）
         item.addProperty("status", date.isBefore(today) ? "0" : date.isEqual(today) ? "1" : "2");
         return item;
@@ -231,7 +227,7 @@ final class HomeApi {
     private static List<JsonObject> collegeClasses(StandInServer server, LocalDate first, LocalDate last, String userId, String yes, String no) {
         List<JsonObject> list = new ArrayList<>();
         for (LocalDate day = first; !day.isAfter(last); day = day.plusDays(1)) {
-            for (JsonElement e : home(server).getAsJsonArray("categories")) {
+            for (JsonElement e : CourseApi.categories(server)) {
                 JsonObject item = collegeClass(server, e.getAsJsonObject(), day, userId, yes, no);
                 if (item != null) {
                     list.add(item);

@@ -1,9 +1,11 @@
 /*
  * Stand-in for the app's backend: the VIP area. The data file's "vip" section holds the target
- * options, the stage plan (stages of chapters), the VIP courses (special = isSpecial 1, advanced
- * = 2), the CRM records and each user's state by user id: status (0 not claimed, 1 claimed,
- * 2 plan saved, 3 schedule running), the saved target, chapters studied / target and studyNum
- * per course. Claiming moves 0 to 1, saving a plan moves 0 or 1 to 2.
+ * options, the stage plan (each stage one VIP course of the catalogue, whose chapters it lists),
+ * the CRM records and each user's state by user id: status (0 not claimed, 1 claimed, 2 plan
+ * saved, 3 schedule running), the saved target and the chapter target. Claiming moves 0 to 1,
+ * saving a plan moves 0 or 1 to 2. The VIP courses (group vip of the catalogue in CourseApi:
+ * special = isSpecial 1, advanced = 2) are open to members; what was studied is the course
+ * area's progress.
  */
 package stubs.server;
 
@@ -24,12 +26,12 @@ final class VipApi {
     static void register(StandInServer server) {
         server.route("GET", HttpUrl.getCustomScheduleUrl, request -> withUser(server, request,
                 state -> StandInServer.success(state.get("status"))));
-        server.route("GET", HttpUrl.vipIndexDataUrl, request -> withUser(server, request, state -> indexData(server, state)));
+        server.route("GET", HttpUrl.vipIndexDataUrl, request -> withUser(server, request, state -> indexData(server, state, request.param("userId"))));
         server.route("GET", HttpUrl.getUserTargetUrl, request -> withUser(server, request, VipApi::target));
         server.route("GET", HttpUrl.getTargetOptionUrl, request -> StandInServer.success(vip(server).get("targetOptions")));
         server.route("POST", HttpUrl.saveTargetInfoUrl, request -> withUser(server, request, state -> saveTarget(state, request)));
         server.route("GET", HttpUrl.stageChapterListUrl, request -> withUser(server, request, state -> stageChapters(server, state)));
-        server.route("GET", HttpUrl.customizationUrl, request -> withUser(server, request, state -> courses(server, state, request)));
+        server.route("GET", HttpUrl.customizationUrl, request -> withUser(server, request, state -> courses(server, request)));
         server.route("POST", HttpUrl.saveNoSCCrmUserInfoUrl, request -> saveCrm(server, request));
     }
 
@@ -52,6 +54,12 @@ final class VipApi {
         return users.getAsJsonObject(userId);
     }
 
+    /** A VIP member: a user whose VIP is claimed (status 1 and up). */
+    static boolean member(StandInServer server, String userId) {
+        JsonElement state = vip(server).getAsJsonObject("users").get(userId);
+        return state != null && state.getAsJsonObject().get("status").getAsInt() >= 1;
+    }
+
     private static Reply withUser(StandInServer server, Request request, UserHandler handler) {
         String userId = request.param("userId");
         if (userId == null || LoginApi.user(server, "userid", userId) == null) {
@@ -64,13 +72,17 @@ final class VipApi {
         return o.has(key) ? o.get(key).getAsString() : "";
     }
 
-    /** The stage plan's chapters in order, each with its stage's number and title. */
+    /** The stage plan's chapters in order (each stage's course's chapters), with the stage's number and title. */
     private static JsonArray chapters(StandInServer server) {
         JsonArray all = new JsonArray();
         for (JsonElement s : vip(server).getAsJsonArray("stages")) {
             JsonObject stage = s.getAsJsonObject();
-            for (JsonElement c : stage.getAsJsonArray("chapters")) {
-                JsonObject chapter = c.getAsJsonObject().deepCopy();
+            for (JsonObject c : CourseApi.chapters(server, stage.get("categoryId").getAsString())) {
+                JsonObject chapter = new JsonObject();
+                chapter.add("chapterid", c.get("chapterid"));
+                chapter.add("chapterTitle", c.get("chaptertitle"));
+                chapter.add("chapterType", c.get("chapterType"));
+                chapter.add("chapterCover", c.get("chaptercover"));
                 chapter.add("stageNum", stage.get("stageNum"));
                 chapter.add("stageTitle", stage.get("stageTitle"));
                 all.add(chapter);
@@ -80,13 +92,21 @@ final class VipApi {
     }
 
     /** The dashboard: counts as numeric strings, the next chapter to study (the last when all are done). */
-    private static Reply indexData(StandInServer server, JsonObject state) {
+    private static Reply indexData(StandInServer server, JsonObject state, String userId) {
         JsonArray chapters = chapters(server);
         if (state.get("status").getAsInt() != 3 || chapters.size() == 0) {
             return StandInServer.failure("暂无课程安排");
         }
-        int studied = Math.min(state.get("studied").getAsInt(), chapters.size());
-        JsonObject chapter = chapters.get(Math.min(studied, chapters.size() - 1)).getAsJsonObject();
+        int studied = 0;
+        JsonObject chapter = null;
+        for (JsonElement c : chapters) {
+            if (CourseApi.studied(server, userId, c.getAsJsonObject().get("chapterid").getAsString())) {
+                studied++;
+            } else if (chapter == null) {
+                chapter = c.getAsJsonObject();
+            }
+        }
+        chapter = chapter == null ? chapters.get(chapters.size() - 1).getAsJsonObject() : chapter;
         JsonObject data = new JsonObject();
         data.add("stageNum", chapter.get("stageNum"));
         data.addProperty("chapterId", chapter.get("chapterid").getAsString());
@@ -131,18 +151,11 @@ final class VipApi {
     }
 
     /** The VIP courses of one kind; a VIP (status 1 and up) has them opened, with its own studied counts. */
-    private static Reply courses(StandInServer server, JsonObject state, Request request) {
-        boolean vip = state.get("status").getAsInt() >= 1;
-        JsonObject studyNum = state.has("studyNum") ? state.getAsJsonObject("studyNum") : new JsonObject();
+    private static Reply courses(StandInServer server, Request request) {
         JsonArray data = new JsonArray();
-        for (JsonElement c : vip(server).getAsJsonArray("courses")) {
-            JsonObject course = c.getAsJsonObject();
-            if (course.get("isSpecial").getAsString().equals(request.param("isSpecial"))) {
-                JsonObject item = course.deepCopy();
-                item.addProperty("isAuth", String.valueOf(vip));
-                item.addProperty("studyNum", text(studyNum, course.get("categoryId").getAsString()).isEmpty()
-                        ? "0" : text(studyNum, course.get("categoryId").getAsString()));
-                data.add(item);
+        for (JsonElement c : HomeApi.categories(server, "vip", request.param("userId"), "true", "false")) {
+            if (c.getAsJsonObject().get("isSpecial").getAsString().equals(request.param("isSpecial"))) {
+                data.add(c);
             }
         }
         return StandInServer.success(data);
