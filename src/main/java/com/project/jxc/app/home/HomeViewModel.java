@@ -37,8 +37,8 @@ public class HomeViewModel extends BaseViewModel {
 
     private boolean mIsPause = true;
     /**
-     * Shared by the whole refresh chain and handed directly to the fragment's adapter; it is
-     * cleared only when a new api token arrives.
+     * Shared by the whole refresh chain and handed directly to the fragment's adapter; a new list
+     * is started only when a new api token arrives.
      */
     private List<BaseHomeMultiple> mListData = new ArrayList<>();
     private String leveIndex;
@@ -145,9 +145,9 @@ public class HomeViewModel extends BaseViewModel {
                     SPUtils.getInstance().setToken(apiTokenBean.getData().getApiToken());
                     SPUtils.getInstance().setApiId(apiTokenBean.getData().getApiId());
 
-                    // The list is cleared here rather than in refresh(), so a failed token request
-                    // leaves the previous rows in place.
-                    mListData.clear();
+                    // A new list is started here rather than in refresh(), so a failed token request
+                    // leaves the previous rows in place, and the adapter keeps the list it shows.
+                    mListData = new ArrayList<>();
 
                     findPromotionResultRequest();
                 }
@@ -230,8 +230,7 @@ public class HomeViewModel extends BaseViewModel {
                 break;
             //大学规划
             case "getIndexWeekDayCourse":
-                // On failure the chain stops here: the special-class request is never made and
-                // homeEvent is never set.
+                // The chain continues whether or not the weekly-course request succeeded.
                 if (msg.isStatue()) {
                     CollegeListBean collegeList = (CollegeListBean) msg.getObject();
                     ListTitleBean listTitleBean = new ListTitleBean();
@@ -244,10 +243,9 @@ public class HomeViewModel extends BaseViewModel {
                     // here.
                     collegeList.setItemType(7);
                     mListData.add(collegeList);
-
-                    //专属课程
-                    getSpecialClassRequest();
                 }
+                //专属课程
+                getSpecialClassRequest();
 
                 break;
             //专属课程

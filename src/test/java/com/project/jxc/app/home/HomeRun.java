@@ -1,0 +1,92 @@
+package com.project.jxc.app.home;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.project.jxc.AppRun;
+import com.project.jxc.R;
+import com.project.jxc.Replies;
+import com.project.jxc.app.home.bean.BaseHomeMultiple;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** The home area tests' steps: the home tab from the start, its rows, and the screens it opens. */
+final class HomeRun {
+
+    private HomeRun() {
+    }
+
+    /** From the launcher to the home tab, its list loaded; logged in as phone first if not null. */
+    static Activity home(String phone) {
+        Activity index = AppRun.toIndex();
+        RecyclerView list = index.findViewById(R.id.home_recycler);
+        Replies.idleUntil(() -> list.getAdapter() != null && settled(index), 10000);
+        if (phone != null) {
+            Object shown = list.getAdapter();
+            AppRun.login(phone, "study123");
+            Replies.idleUntil(() -> list.getAdapter() != shown && settled(index), 10000);
+        }
+        opened();
+        return index;
+    }
+
+    /** The refresh layout of the screen is at rest (no refresh or load running). */
+    static boolean settled(Activity activity) {
+        return ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).getState() == RefreshState.None;
+    }
+
+    /** Position of the first home row of the item type (0 banner, 3 course, 6 levels, 7 college). */
+    static int position(RecyclerView list, int type) {
+        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (((BaseHomeMultiple) rows.get(i)).getItemType() == type) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row of type " + type);
+    }
+
+    /** The shown view of a list's row, scrolled to. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppRun.wait(50);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " not shown", holder);
+        return holder.itemView;
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The activity the app asked for last (forgetting the others), or null. */
+    static Intent opened() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return intent;
+    }
+
+    /** The simple name of the activity the intent starts, or null for no intent. */
+    static String name(Intent intent) {
+        return intent == null ? null : intent.getComponent().getClassName().replaceAll(".*\\.", "");
+    }
+
+    /** Starts what the app asked for last, waiting until the list with that id has rows. */
+    static Activity next(int listId) {
+        Activity activity = AppRun.next();
+        RecyclerView list = activity.findViewById(listId);
+        Replies.idleUntil(() -> count(list) > 0, 10000);
+        return activity;
+    }
+}

@@ -1,0 +1,83 @@
+package com.project.jxc.app.home;
+
+import static com.project.jxc.app.home.HomeRun.home;
+import static com.project.jxc.app.home.HomeRun.position;
+import static com.project.jxc.app.home.HomeRun.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.project.jxc.AppRun;
+import com.project.jxc.R;
+import com.project.jxc.Replies;
+import com.project.jxc.StandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StandInServer;
+
+/** The level test from the home tab: guide, questions, submit, and the result screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LevelTestTest {
+
+    private static String page(Activity answer) {
+        return ((TextView) answer.findViewById(R.id.current_page)).getText().toString();
+    }
+
+    @Test
+    public void answersAreSubmittedAndTheResultShowsTheStandInsScore() {
+        StandInServer server = StandIn.start();
+        Activity index = home("13800000002");
+        RecyclerView list = index.findViewById(R.id.home_recycler);
+        row(list, position(list, 6)).findViewById(R.id.start_test).performClick();
+        AppRun.next().findViewById(R.id.test_btn).performClick();
+        Activity answer = HomeRun.next(R.id.options_recycler_view);
+        RecyclerView options = answer.findViewById(R.id.options_recycler_view);
+        assertEquals("1/6", page(answer));
+        answer.findViewById(R.id.next_question).performClick();
+        assertEquals("1/6", page(answer));
+
+        // 正确答案 B C B A C B：第2、6题答错
+        int[] chosen = {1, 0, 1, 0, 2, 0};
+        for (int i = 0; i < chosen.length; i++) {
+            row(options, chosen[i]).performClick();
+            if (i == 1) {
+                answer.findViewById(R.id.on_topic).performClick();
+                assertEquals("1/6", page(answer));
+                answer.findViewById(R.id.next_question).performClick();
+            }
+            assertEquals((i + 1) + "/6", page(answer));
+            answer.findViewById(R.id.next_question).performClick();
+        }
+        assertEquals(answer.getString(R.string.submit), ((TextView) answer.findViewById(R.id.next_question)).getText().toString());
+        Replies.idleUntil(() -> server.section("home").getAsJsonObject().getAsJsonObject("answers").has("1002"), 10000);
+        assertEquals("[\"q1b\",\"q2a\",\"q3b\",\"q4a\",\"q5c\",\"q6a\"]",
+                server.section("home").getAsJsonObject().getAsJsonObject("answers").get("1002").toString());
+
+        Activity result = HomeRun.next(R.id.recycler_view);
+        String texts = AppRun.texts(result.getWindow().getDecorView());
+        assertTrue(texts, texts.startsWith("测试结果\nLv.6\n"));
+        assertEquals(1, HomeRun.count(result.findViewById(R.id.listening_recycler_view)));
+        assertEquals(1, HomeRun.count(result.findViewById(R.id.recycler_view)));
+        assertTrue(texts, texts.matches("(?s).*where is the boy going\\?\\s+正确答案：C. To the zoo.*"));
+        assertTrue(texts, texts.matches("(?s).*This is the book ___ I bought yesterday.\\s+正确答案：B. which.*"));
+    }
+
+    @Test
+    public void resultOfAUserWhoHasNotTakenTheTestSaysSo() {
+        Activity index = home("13800000002");
+        RecyclerView list = index.findViewById(R.id.home_recycler);
+        row(list, position(list, 6)).findViewById(R.id.look_result).performClick();
+        Activity result = AppRun.next();
+        Replies.idleUntil(() -> AppRun.texts(result.getWindow().getDecorView()).contains("暂无测试结果"), 10000);
+        assertTrue(AppRun.texts(result.getWindow().getDecorView()).startsWith("测试结果\n暂无测试结果\nLv1\n"));
+    }
+}

@@ -1,0 +1,103 @@
+package com.project.jxc.app.home;
+
+import static com.project.jxc.app.home.HomeRun.count;
+import static com.project.jxc.app.home.HomeRun.home;
+import static com.project.jxc.app.home.HomeRun.opened;
+import static com.project.jxc.app.home.HomeRun.row;
+import static com.project.jxc.app.home.HomeRun.settled;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.project.jxc.AppRun;
+import com.project.jxc.R;
+import com.project.jxc.Replies;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The search screen opened from the home tab's search bar, logged out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SearchTest {
+
+    private Activity search;
+    private RecyclerView results;
+
+    private void open() {
+        home(null).findViewById(R.id.search_linear).performClick();
+        search = AppRun.next();
+        results = search.findViewById(R.id.recycler_view);
+        Replies.idleUntil(() -> count(results) > 0 && settled(search), 10000);
+    }
+
+    /** Types the text and taps the button that then reads "搜索"; waits for the list. */
+    private void find(String text) {
+        ((EditText) search.findViewById(R.id.search_et)).setText(text);
+        Replies.idleUntil(() -> settled(search), 5000);
+        search.findViewById(R.id.cancel_btn).performClick();
+        Replies.idleUntil(() -> !settled(search), 2000);
+        Replies.idleUntil(() -> settled(search), 10000);
+    }
+
+    private void tap(RecyclerView tags, int position) {
+        row(tags, position).performClick();
+        Replies.idleUntil(() -> !settled(search), 2000);
+        Replies.idleUntil(() -> settled(search), 10000);
+    }
+
+    @Test
+    public void chapterNameSearchListsMatchesAndLoadsTheNextPage() {
+        open();
+        find("Lesson");
+        assertEquals(30, count(results));
+        ((SmartRefreshLayout) search.findViewById(R.id.refreshLayout)).autoLoadMore();
+        Replies.idleUntil(() -> count(results) == 39, 10000);
+        assertEquals(39, count(results));
+
+        assertTrue(AppRun.texts(row(results, 0)).startsWith("Lesson 1 Hello\nLv.1 启蒙\n"));
+        row(results, 0).performClick();
+        Intent schedule = opened();
+        assertEquals("CourseScheduleActivity", HomeRun.name(schedule));
+        assertEquals("g1-1", schedule.getStringExtra("Chapterid"));
+        row(results, 1).performClick();
+        assertNull(opened());
+        assertEquals("联系老师开通该课程", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchWithNoMatchShowsTheEmptyView() {
+        open();
+        find("zzz");
+        assertEquals("没有找到相关课程\n", AppRun.texts(results));
+    }
+
+    @Test
+    public void tagsComeFromTheStandInAndListTheirChapters() {
+        open();
+        RecyclerView ladder = search.findViewById(R.id.advance_recycler);
+        RecyclerView college = search.findViewById(R.id.college_class_recycler);
+        assertEquals("大学英语\n商务英语\n", AppRun.texts(college));
+        assertEquals(5, count(results));
+        assertEquals(4, count(ladder));
+        search.findViewById(R.id.pack_up_or_show).performClick();
+        assertEquals(9, count(ladder));
+
+        tap(college, 1);
+        assertEquals(2, count(results));
+        assertTrue(AppRun.texts(row(results, 0)).contains("商务英语"));
+        tap(ladder, 8);
+        assertEquals(4, count(results));
+        assertTrue(AppRun.texts(row(results, 0)).startsWith("Lesson 1 Idioms\nLv.9 精通\n"));
+    }
+}
