@@ -42,6 +42,8 @@ public class VipCoustomViewModel extends BaseViewModel {
     public ObservableField<String> alreadyStudyChapterNum = new ObservableField<>(""); //第几章
     public ObservableField<String> totalStudyChapterNum = new ObservableField<>(""); //共几章
     public ObservableField<String> chapterTitle = new ObservableField<>(""); //章节名
+    //本页发出的领取请求（首页定制页也收到同样的回复）
+    private boolean mClaim;
 
     public VipCoustomViewModel(Application application) {
         super(application);
@@ -105,6 +107,7 @@ public class VipCoustomViewModel extends BaseViewModel {
                 Toasty.showError(App.getInstance().getString(R.string.verification_code_error));
                 return;
             }
+            mClaim = true;
             VipHttpClient.getInstance().checkPhoneCodeRequest(phone.get(),verificationCode.get());
         }else {
             Toasty.showError(App.getInstance().getString(R.string.phone_error));
@@ -179,7 +182,7 @@ public class VipCoustomViewModel extends BaseViewModel {
                 }
                 break;
             case "checkPhoneCode":
-                if (eventBean.isStatue()) { //注册并登陆成功true
+                if (eventBean.isStatue() && mClaim) { //注册并登陆成功true
                     // The nickname comes from the login info saved earlier; if nothing is saved,
                     // no user info request is sent.
                     String loginInfo = SPUtils.getInstance().getAppInfo();
@@ -193,7 +196,8 @@ public class VipCoustomViewModel extends BaseViewModel {
                 }
                 break;
             case "saveNoSCCrmUserInfo":
-                if (eventBean.isStatue()) { //保存用户信息成功true
+                if (eventBean.isStatue() && mClaim) { //保存用户信息成功true
+                    mClaim = false;
                     uc.goEditInfoEvent.setValue(true);
                 }
                 break;
