@@ -63,12 +63,17 @@ public final class AppRun {
         return intent == null ? null : start(intent);
     }
 
-    /** From the launcher to the index: splash, then (on a first launch) the welcome pages. */
+    /**
+     * From the launcher to the index (not a first launch): splash, then the index, returned once
+     * its home tab holds an api token, as requests sent before that get the 1007 reply.
+     */
     public static Activity toIndex() {
         SPUtils.getInstance().setFirstLaunch(false);
         launch();
         wait(1500);
-        return next();
+        Activity index = next();
+        Replies.idleUntil(() -> !SPUtils.getInstance().getToken().isEmpty(), 10000);
+        return index;
     }
 
     /**

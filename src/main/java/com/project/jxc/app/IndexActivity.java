@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
@@ -57,6 +58,15 @@ public class IndexActivity extends BaseActivity<ActivityIndexBinding, IndexModel
         // The manager must be set before setSelection(0), since setSelection opens a transaction
         // on it.
         fragmentManager = getSupportFragmentManager();
+        // After a recreation the restored tab fragments are dropped, since setSelection(0) adds
+        // new ones.
+        FragmentTransaction restored = fragmentManager.beginTransaction();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment.getId() == R.id.fragment_content) {
+                restored.remove(fragment);
+            }
+        }
+        restored.commitNow();
         setSelection(0);
         StatueBarUtils.setStatusBarLightMode(this, true);
         StatueBarUtils.addMarginTopEqualStatusBarHeight(binding.fakeStatusBar);
@@ -100,6 +110,12 @@ public class IndexActivity extends BaseActivity<ActivityIndexBinding, IndexModel
         // Any error while switching is only printed, and the screen stays on whatever state it had
         // reached.
         try {
+            // Tabs 1 and 2 need a login. Without one, the login screen opens before anything is
+            // cleared, so the current tab stays selected and shown.
+            if ((postion == 1 || postion == 2) && !App.getInstance().isAppLogin()) {
+                LoginActivity.getInstance(this);
+                return;
+            }
             // Every tab is unselected here. The text colours are reset later in hideFragments, and
             // only for fragments that already exist.
             clearSelection();
@@ -121,13 +137,6 @@ public class IndexActivity extends BaseActivity<ActivityIndexBinding, IndexModel
                     }
                     break;
                 case 1:
-                    // Tabs 1 and 2 need a login. Without one, this returns before commit. The
-                    // transaction is dropped and every tab is left unselected, so the current
-                    // fragment stays visible.
-                    if (!App.getInstance().isAppLogin()) {
-                        LoginActivity.getInstance(this);
-                        return;
-                    }
                     binding.tabVip.setSelected(true);
                     binding.tabVipIv.setSelected(true);
                     binding.tabVipTv.setTextColor(ContextCompat.getColor(this, R.color.color_f772));
@@ -140,10 +149,6 @@ public class IndexActivity extends BaseActivity<ActivityIndexBinding, IndexModel
                     }
                     break;
                 case 2:
-                    if (!App.getInstance().isAppLogin()) {
-                        LoginActivity.getInstance(this);
-                        return;
-                    }
                     binding.tabStudyFirend.setSelected(true);
                     binding.tabStudyIv.setSelected(true);
                     binding.tabStudyFirendTv.setTextColor(ContextCompat.getColor(this, R.color.color_f772));

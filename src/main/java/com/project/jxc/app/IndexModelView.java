@@ -15,6 +15,7 @@ import me.spark.mvvm.binding.command.BindingCommand;
 import me.spark.mvvm.bus.event.SingleLiveEvent;
 import me.spark.mvvm.utils.EventBean;
 import me.spark.mvvm.utils.EventBusUtils;
+import me.spark.mvvm.utils.SPUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -22,8 +23,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class IndexModelView extends BaseViewModel {
 
   /**
-   * Each message refreshes the API token and then queues the next one. With no stop, this keeps
-   * repeating every 100 * 60 * 1000 = 6,000,000 ms (100 minutes).
+   * Each message refreshes the API token and then queues the next one, every 100 * 60 * 1000 =
+   * 6,000,000 ms (100 minutes), until the view model is cleared.
    */
   private Handler mHandler = new Handler(){
     @Override
@@ -34,6 +35,8 @@ public class IndexModelView extends BaseViewModel {
     }
   };
     public UIChangeObservable indexUC = new UIChangeObservable();
+    //已处理过登录失效的apitoken
+    private String mExpiredToken;
 
 
     public IndexModelView(@NonNull Application application) {
@@ -101,6 +104,9 @@ public class IndexModelView extends BaseViewModel {
 
     //登录失效重新获取apitoken登录
     private void loginFailure() {
+      // 同一个失效token的其余1007回复不再重复获取
+      if (SPUtils.getInstance().getToken().equals(mExpiredToken)) return;
+      mExpiredToken = SPUtils.getInstance().getToken();
       // The stale user is removed first, so the token that is fetched next is not linked to the
       // old login.
       App.getInstance().deleteCurrentUser();
@@ -123,5 +129,12 @@ public class IndexModelView extends BaseViewModel {
         super.onDestroy();
         //解除注册EventBus
         EventBusUtils.unRegister(this);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        //页面关闭后停止定时获取apitoken
+        mHandler.removeCallbacksAndMessages(null);
     }
 }
