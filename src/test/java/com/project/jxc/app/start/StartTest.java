@@ -36,7 +36,7 @@ public class StartTest {
 
     @Test
     public void launcherShowsSplashThenHomeTabWithStandInCourses() {
-        String homeData = StandIn.start().section("home").toString();
+        String courses = StandIn.start().section("course").toString();
         SPUtils.getInstance().setFirstLaunch(false);
         Activity splash = AppRun.launch();
         assertTrue(splash instanceof SplashActivity);
@@ -54,7 +54,7 @@ public class StartTest {
         assertTrue("home courses loaded", Replies.idleUntil(() -> courseRows(list) > 0, 10000));
         for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
             if (row instanceof UserChapterBean.DataBean) {
-                assertTrue(homeData.contains(((UserChapterBean.DataBean) row).getCategoryName()));
+                assertTrue(courses.contains(((UserChapterBean.DataBean) row).getCategoryName()));
             }
         }
     }
