@@ -41,13 +41,12 @@ public class SearchTest {
         Replies.idleUntil(() -> count(results) > 0 && settled(search), 10000);
     }
 
-    /** Types the text and taps the button that then reads "搜索"; waits for the list. */
-    private void find(String text) {
+    /** Types the text and taps the button that then reads "搜索"; waits until the list shows it. */
+    private void find(String text, String shown) {
         ((EditText) search.findViewById(R.id.search_et)).setText(text);
         Replies.idleUntil(() -> settled(search), 5000);
         search.findViewById(R.id.cancel_btn).performClick();
-        Replies.idleUntil(() -> !settled(search), 2000);
-        Replies.idleUntil(() -> settled(search), 10000);
+        Replies.idleUntil(() -> AppRun.texts(results).startsWith(shown) && settled(search), 10000);
     }
 
     private void tap(RecyclerView tags, int position) {
@@ -59,7 +58,7 @@ public class SearchTest {
     @Test
     public void chapterNameSearchListsMatchesAndLoadsTheNextPage() {
         open();
-        find("Lesson");
+        find("Lesson", "Lesson 1 Hello\n");
         assertEquals(30, count(results));
         ((SmartRefreshLayout) search.findViewById(R.id.refreshLayout)).autoLoadMore();
         Replies.idleUntil(() -> count(results) == 39, 10000);
@@ -78,7 +77,7 @@ public class SearchTest {
     @Test
     public void searchWithNoMatchShowsTheEmptyView() {
         open();
-        find("zzz");
+        find("zzz", "没有找到相关课程");
         assertEquals("没有找到相关课程\n", AppRun.texts(results));
     }
 
