@@ -63,12 +63,18 @@ public final class AppRun {
         return intent == null ? null : start(intent);
     }
 
-    /** From the launcher to the index: splash, then (on a first launch) the welcome pages. */
+    /**
+     * From the launcher to the index: splash, then (on a first launch) the welcome pages. Returns
+     * once the index holds its api token, as a user can act no sooner (an /auth/ request without
+     * it logs the user out).
+     */
     public static Activity toIndex() {
         SPUtils.getInstance().setFirstLaunch(false);
         launch();
         wait(1500);
-        return next();
+        Activity index = next();
+        Replies.idleUntil(() -> !SPUtils.getInstance().getToken().isEmpty(), 10000);
+        return index;
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.project.jxc.app.mine.comment.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,6 +29,7 @@ public class CommentBean {
         public static class ListBean {
 
             private String blogid;
+            @SerializedName(value = "nickname", alternate = "nickName")
             private String nickname;
             private String content;
 

@@ -1,0 +1,60 @@
+package com.project.jxc.app.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.project.jxc.AppRun;
+import com.project.jxc.R;
+import com.project.jxc.Replies;
+import com.project.jxc.StandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StandInServer;
+
+/** 订单支付: the order reaches the stand-in, by WeChat and by Alipay, and stays unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class PayTest {
+
+    @Test
+    public void eachWayOfPayingPlacesAnUnpaidOrder() {
+        StandInServer server = StandIn.start();
+        Activity index = AppRun.toIndex();
+        PayActivity.getInstance(index);
+        Activity pay = AppRun.next();
+        JsonArray orders = server.section("mine").getAsJsonObject().getAsJsonArray("orders");
+        String[] ways = {"微信支付", "支付宝支付"};
+        for (int i = 0; i < ways.length; i++) {
+            ((View) byText(pay.getWindow().getDecorView(), ways[i]).getParent()).performClick();
+            pay.findViewById(R.id.submit_order_btn).performClick();
+            int placed = i + 1;
+            assertTrue(Replies.idleUntil(() -> orders.size() == placed, 10000));
+            JsonObject order = orders.get(i).getAsJsonObject();
+            assertEquals(String.valueOf(placed), order.get("payMode").getAsString()); //1 WeChat, 2 Alipay
+            assertEquals(19900, order.get("totalFen").getAsInt()); //the price of the course ordered
+            assertEquals("unpaid", order.get("payStatus").getAsString());
+        }
+    }
+
+    private static View byText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = byText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
