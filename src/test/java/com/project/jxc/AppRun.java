@@ -64,9 +64,8 @@ public final class AppRun {
     }
 
     /**
-     * From the launcher to the index: splash, then (on a first launch) the welcome pages. Returns
-     * once the index holds its api token, as a user can act no sooner (an /auth/ request without
-     * it logs the user out).
+     * From the launcher to the index (not a first launch): splash, then the index, returned once
+     * its home tab holds an api token, as requests sent before that get the 1007 reply.
      */
     public static Activity toIndex() {
         SPUtils.getInstance().setFirstLaunch(false);
