@@ -141,7 +141,7 @@ public class MineTest {
     @Test
     public void teacherCommentsShowInviteCountsPageAndOpenTheirPost() {
         StandInServer server = StandIn.start();
-        Activity index = mineTab("13800000001"); //小明's post b1 has 王老师's comment, b3 李老师's
+        Activity index = mineTab("13800000001"); //小明's post b1 has 王老师's comment, b3 李老师's; 30 more make two pages
         for (JsonElement post : server.section("friend").getAsJsonObject().getAsJsonArray("posts")) {
             JsonArray reviews = post.getAsJsonObject().getAsJsonArray("reviewList");
             if ("b3".equals(post.getAsJsonObject().get("blogid").getAsString())) {
