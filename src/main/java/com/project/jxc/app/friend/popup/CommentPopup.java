@@ -160,7 +160,6 @@ public class CommentPopup extends BottomPopupView implements View.OnClickListene
                 mWindowHeight = screenHeight;
                 mContext.getWindow().getDecorView().requestLayout();
             } else {
-                mContext.getWindow().getDecorView().requestLayout();
                 if (mWindowHeight != screenHeight) {
                     // Example: with a frame of 2000 px before the keyboard and 1200 px after, the
                     // keyboard height is 800 px. The listener then removes itself, so it measures
