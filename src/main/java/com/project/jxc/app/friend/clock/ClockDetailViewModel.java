@@ -61,13 +61,14 @@ public class ClockDetailViewModel extends BaseViewModel {
                 // event.
                 if (bean.isStatue()) {
                     CalendarBean calendarBean = (CalendarBean) bean.getObject();
-                    // A month with no day entries posts nothing, which keeps the previous month's
-                    // scheme marks and labels unchanged.
-                    if (calendarBean.getData() == null || calendarBean.getData() == null || calendarBean.getData().getPostDayInfoVos() == null || calendarBean.getData().getPostDayInfoVos().size() <= 0)
+                    // A month with no day entries posts no marks, but its counts replace the
+                    // previous month's.
+                    if (calendarBean.getData() == null)
                         return;
 
                     monthCheckIn.set("本月打卡" + calendarBean.getData().getMonthCheckIn() + "天");
                     keepDay.set("以坚持打卡" + calendarBean.getData().getKeepDay() + "天");
+                    if (calendarBean.getData().getPostDayInfoVos() == null || calendarBean.getData().getPostDayInfoVos().size() <= 0) return;
                     uc.calendarBeanEvent.setValue(calendarBean);
                 }
                 break;

@@ -1,0 +1,110 @@
+package com.project.jxc.app.friend;
+
+import static com.project.jxc.app.friend.FriendRun.pick;
+import static com.project.jxc.app.friend.FriendRun.until;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.project.jxc.AppRun;
+import com.project.jxc.R;
+import com.project.jxc.app.friend.adapter.StudyFirendAdapter;
+import com.project.jxc.app.friend.bean.StudyFirendBean;
+import com.project.jxc.app.friend.filterstudent.FilterStudentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** A teacher's filter of the students' posts (issue 9, job 6). */
+@RunWith(RobolectricTestRunner.class)
+public class FilterTest {
+
+    @Test
+    public void filterEntryShowsOnlyForTeachers() {
+        Activity index = FriendRun.tab("13800000001", "study123");
+        assertEquals(View.INVISIBLE, index.findViewById(R.id.comment_rl).getVisibility());
+        AppRun.login("13900000001", "teach123");
+        until(() -> index.findViewById(R.id.comment_rl).getVisibility() == View.VISIBLE);
+        index.findViewById(R.id.comment_rl).performClick();
+        assertEquals(FilterStudentActivity.class, AppRun.next().getClass());
+    }
+
+    @Test
+    public void filtersNarrowTheList() {
+        Activity filter = open(0);
+        //at first the posts awaiting review
+        until(() -> ids(filter).equals("b2,b4,b5"));
+        assertEquals("待点评3条", reviewCount(filter));
+        choose(filter, R.id.filter_one_ll, "自然拼读", "b5");
+        assertEquals("待点评1条", reviewCount(filter));
+        choose(filter, R.id.filter_two_ll, "已点评", "b1,b3");
+        assertEquals(View.GONE, filter.findViewById(R.id.review_tv).getVisibility());
+        choose(filter, R.id.filter_two_ll, "全部打卡", "b1,b3,b5");
+        choose(filter, R.id.filter_three_ll, "李老师", "");
+        choose(filter, R.id.filter_three_ll, "所属老师", "b1,b3,b5");
+        choose(filter, R.id.filter_four_ll, "李老师", "b3");
+        choose(filter, R.id.filter_four_ll, "点评老师", "b1,b3,b5");
+        ((EditText) filter.findViewById(R.id.search_et)).setText("小红");
+        filter.findViewById(R.id.search_btn).performClick();
+        until(() -> ids(filter).equals("b5"));
+        choose(filter, R.id.filter_one_ll, "全部课程", "b2,b5");
+    }
+
+    @Test
+    public void pagingStopsAtTheFirstAndLastPage() {
+        Activity filter = open(30);
+        until(() -> rows(filter) == 30);
+        assertEquals("待点评33条", reviewCount(filter));
+        filter.findViewById(R.id.next_page_iv).performClick();
+        until(() -> rows(filter) == 3);
+        filter.findViewById(R.id.next_page_iv).performClick();
+        assertEquals("已经是最后一页啦~", ShadowToast.getTextOfLatestToast());
+        filter.findViewById(R.id.prev_page_iv).performClick();
+        until(() -> rows(filter) == 30);
+        filter.findViewById(R.id.prev_page_iv).performClick();
+        assertEquals("已经是首页啦~", ShadowToast.getTextOfLatestToast());
+        //a new filter starts again at the first page
+        filter.findViewById(R.id.next_page_iv).performClick();
+        until(() -> rows(filter) == 3);
+        filter.findViewById(R.id.filter_two_ll).performClick();
+        pick(filter, "全部打卡");
+        until(() -> rows(filter) == 30 && ids(filter).startsWith("b1,b2,b3,b4,b5,"));
+    }
+
+    /** The filter screen from the tab of 王老师 (a teacher), after extra posts awaiting review. */
+    private static Activity open(int extraPosts) {
+        Activity index = FriendRun.tab("13900000001", "teach123");
+        FriendRun.addPosts(extraPosts);
+        index.findViewById(R.id.comment_rl).performClick();
+        return AppRun.next();
+    }
+
+    private static void choose(Activity filter, int filterId, String entry, String ids) {
+        filter.findViewById(filterId).performClick();
+        pick(filter, entry);
+        until(() -> ids(filter).equals(ids));
+    }
+
+    private static int rows(Activity filter) {
+        return ((RecyclerView) filter.findViewById(R.id.filter_recycler)).getAdapter().getItemCount();
+    }
+
+    private static String ids(Activity filter) {
+        StringBuilder ids = new StringBuilder();
+        for (StudyFirendBean.DataBean.ListBean post : ((StudyFirendAdapter) ((RecyclerView) filter.findViewById(R.id.filter_recycler)).getAdapter()).getData()) {
+            ids.append(ids.length() > 0 ? "," : "").append(post.getBlogid());
+        }
+        return ids.toString();
+    }
+
+    private static String reviewCount(Activity filter) {
+        return ((TextView) filter.findViewById(R.id.review_tv)).getText().toString();
+    }
+}
