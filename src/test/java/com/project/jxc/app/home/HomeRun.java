@@ -38,10 +38,15 @@ final class HomeRun {
             Replies.idleUntil(() -> list.getAdapter() != shown && settled(index), 10000);
         }
         opened();
+        AppRun.wait(1500);
         return index;
     }
 
-    /** The refresh layout of the screen is at rest (no refresh or load running). */
+    /**
+     * The refresh layout of the screen is at rest (no refresh or load running). A screen's
+     * onRefresh also ends its refresh 1.5 s later, and that end cancels a refresh started in
+     * between, so a test lets that time pass (AppRun.wait(1500)) before refreshing again.
+     */
     static boolean settled(Activity activity) {
         return ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).getState() == RefreshState.None;
     }

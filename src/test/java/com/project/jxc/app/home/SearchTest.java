@@ -45,11 +45,13 @@ public class SearchTest {
     private void find(String text, String shown) {
         ((EditText) search.findViewById(R.id.search_et)).setText(text);
         Replies.idleUntil(() -> settled(search), 5000);
+        AppRun.wait(1500);
         search.findViewById(R.id.cancel_btn).performClick();
         Replies.idleUntil(() -> AppRun.texts(results).startsWith(shown) && settled(search), 10000);
     }
 
     private void tap(RecyclerView tags, int position) {
+        AppRun.wait(1500);
         row(tags, position).performClick();
         Replies.idleUntil(() -> !settled(search), 2000);
         Replies.idleUntil(() -> settled(search), 10000);
@@ -60,6 +62,7 @@ public class SearchTest {
         open();
         find("Lesson", "Lesson 1 Hello\n");
         assertEquals(30, count(results));
+        AppRun.wait(1500);
         ((SmartRefreshLayout) search.findViewById(R.id.refreshLayout)).autoLoadMore();
         Replies.idleUntil(() -> count(results) == 39, 10000);
         assertEquals(39, count(results));
