@@ -46,8 +46,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         Class<? extends BaseViewModel> modelClass = type instanceof ParameterizedType
                 ? (Class<? extends BaseViewModel>) ((ParameterizedType) type).getActualTypeArguments()[1]
                 : BaseViewModel.class;
-        return (VM) new ViewModelProvider(owner, ViewModelProvider.AndroidViewModelFactory
-                .getInstance(BaseApplication.getInstance())).get(modelClass);
+        return (VM) new ViewModelProvider(owner,
+                new ViewModelProvider.AndroidViewModelFactory(BaseApplication.getInstance())).get(modelClass);
     }
 
     private void registerUIChangeCallBack() {
