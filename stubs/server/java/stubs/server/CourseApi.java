@@ -292,8 +292,9 @@ final class CourseApi {
 
     /**
      * Clock-in: noSoloCard for a chapter without a speaking card, appFinishCard for one with a
-     * card once its recording was scored. Either counts today as a sign-in day and makes a
-     * postcard; the reply is the postcard id.
+     * card once its recording was scored. Either counts today as a sign-in day and makes the
+     * chapter's postcard (one per user and chapter: clocking in again answers the same one); the
+     * reply is the postcard id.
      */
     private static Reply clockIn(StandInServer server, Request request, boolean withCard) {
         String userId = request.param("userId");
@@ -309,7 +310,9 @@ final class CourseApi {
             return StandInServer.failure("请先完成口语练习评分");
         }
         p.addProperty(withCard ? "credStatus" : "studyStatus", 1);
-        p.addProperty("postcardid", UUID.randomUUID().toString().substring(0, 8));
+        if (!p.has("postcardid")) {
+            p.addProperty("postcardid", UUID.randomUUID().toString().substring(0, 8));
+        }
         JsonObject signins = course(server).getAsJsonObject("signins");
         if (!signins.has(userId)) {
             signins.add(userId, new JsonArray());

@@ -3,6 +3,7 @@ package com.project.jxc.app.audio.player;
 import android.app.Service;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.os.Binder;
 import android.os.Build;
 import android.os.IBinder;
@@ -29,7 +30,7 @@ public class PlaybackService extends Service implements IPlayback {
      */
     private Song mPreparedSong;
     /**
-     * 正在准备（prepareAsync）的歌曲
+     * 正在准备的歌曲
      */
     private Song mLoadingSong;
     /**
@@ -240,7 +241,6 @@ public class PlaybackService extends Service implements IPlayback {
     private boolean prepareAndPlay(Song song) {
         if (mPlayer == null) {
             mPlayer = new MediaPlayer();
-            mPlayer.setOnPreparedListener(this::onPrepared);
             mPlayer.setOnCompletionListener(mp -> onCompletion());
             //播放出错（如网络音频读不到）时停下，不当作播完去切下一首
             mPlayer.setOnErrorListener((mp, what, extra) -> {
@@ -261,9 +261,11 @@ public class PlaybackService extends Service implements IPlayback {
         }
         try {
             mPlayer.setDataSource(song.getPath());
-            mPlayer.prepareAsync();
+            //同步准备：调用方在 play() 返回后就读取歌曲时长
+            mPlayer.prepare();
             mLoadingSong = song;
             mPlayWhenReady = true;
+            onPrepared(mPlayer);
             return true;
         } catch (Exception e) {
             //地址无效或无法读取
@@ -307,7 +309,7 @@ public class PlaybackService extends Service implements IPlayback {
     private void applySpeed() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean playing = isPlaying();
-            mPlayer.setPlaybackParams(mPlayer.getPlaybackParams().setSpeed(mSpeed));
+            mPlayer.setPlaybackParams(new PlaybackParams().setSpeed(mSpeed));
             //设置速度会让暂停的播放器开始播放
             if (!playing && mPlayer.isPlaying()) {
                 mPlayer.pause();

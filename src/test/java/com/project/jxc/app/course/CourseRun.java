@@ -1,0 +1,182 @@
+package com.project.jxc.app.course;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.project.jxc.AppRun;
+import com.project.jxc.R;
+import com.project.jxc.Replies;
+import com.project.jxc.app.audio.player.PlaybackService;
+import com.project.jxc.app.home.bean.UserChapterBean;
+import com.project.jxc.app.home.course.schedule.CourseScheduleActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import me.spark.mvvm.base.BaseHost;
+
+/**
+ * The course area's way through the app: the device set up as a user's phone would be (recording
+ * permissions granted, the playback service bindable, the stand-in's lesson audio known to the
+ * media player), then home tab → recommended series c1 → course detail → a chapter.
+ */
+final class CourseRun {
+
+    /** Length the media player reports for the stand-in's lesson audio. */
+    static final int AUDIO_MS = 20000;
+
+    private CourseRun() {
+    }
+
+    /** Grants the recording permissions and lets the playback service bind; returns the service. */
+    static PlaybackService device() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class), service.onBind(null));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(BaseHost.HOST_IMAGE + "media/placeholder.wav"),
+                new ShadowMediaPlayer.MediaInfo(AUDIO_MS, 0));
+        return service;
+    }
+
+    static boolean until(BooleanSupplier condition) {
+        return Replies.idleUntil(condition, 30000);
+    }
+
+    /** Home tab (logged in as phone unless null) → the recommended series c1 → course detail. */
+    static FragmentActivity detail(String phone) {
+        FragmentActivity index = (FragmentActivity) AppRun.toIndex();
+        until(() -> indexOf(index.findViewById(R.id.home_recycler), "c1") >= 0);
+        if (phone != null) {
+            Object before = ((RecyclerView) index.findViewById(R.id.home_recycler)).getAdapter();
+            AppRun.login(phone, "study123");
+            //登录后首页按该用户重新加载
+            until(() -> ((RecyclerView) index.findViewById(R.id.home_recycler)).getAdapter() != before
+                    && indexOf(index.findViewById(R.id.home_recycler), "c1") >= 0);
+        }
+        RecyclerView home = index.findViewById(R.id.home_recycler);
+        row(home, indexOf(home, "c1")).performClick();
+        return (FragmentActivity) AppRun.next();
+    }
+
+    private static int indexOf(RecyclerView home, String categoryId) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) home.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (item instanceof UserChapterBean.DataBean && categoryId.equals(((UserChapterBean.DataBean) item).getCategoryId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The detail's list tab with its chapters loaded. */
+    static RecyclerView chapters(FragmentActivity detail) {
+        ((TabLayout) detail.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        until(() -> detail.findViewById(R.id.course_list_recycler) != null
+                && ((RecyclerView) detail.findViewById(R.id.course_list_recycler)).getAdapter() != null);
+        return detail.findViewById(R.id.course_list_recycler);
+    }
+
+    /** Home → c1 → the chapter in row n of the list → its schedule, loaded. */
+    static CourseScheduleActivity schedule(String phone, int n) {
+        row(chapters(detail(phone)), n).performClick();
+        CourseScheduleActivity schedule = (CourseScheduleActivity) AppRun.next();
+        until(() -> ((TextView) schedule.findViewById(R.id.chapter_title)).length() > 0);
+        return schedule;
+    }
+
+    /** The schedule's step row whose status text has this id (study, oral practice, evaluation). */
+    static void step(FragmentActivity schedule, int statusId) {
+        ((View) schedule.findViewById(statusId).getParent()).performClick();
+    }
+
+    /** Row n of a list, scrolled into view and laid out. */
+    static View row(RecyclerView list, int n) {
+        list.scrollToPosition(n);
+        until(() -> list.findViewHolderForAdapterPosition(n) != null);
+        return list.findViewHolderForAdapterPosition(n).itemView;
+    }
+
+    /** The last shown view of that class under root (popups sit on top of the content). */
+    static <T> T find(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        all(root, type, found);
+        return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+
+    static <T> void all(View view, Class<T> type, List<T> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all(((ViewGroup) view).getChildAt(i), type, out);
+        }
+    }
+
+    /** The shown text view with exactly this text. */
+    static TextView text(View root, String text) {
+        List<TextView> views = new ArrayList<>();
+        all(root, TextView.class, views);
+        for (TextView view : views) {
+            if (view.getText().toString().equals(text)) {
+                return view;
+            }
+        }
+        assertNotNull("no \"" + text + "\" shown", null);
+        return null;
+    }
+
+    static String shown(FragmentActivity activity) {
+        return AppRun.texts(activity.findViewById(android.R.id.content));
+    }
+
+    /** A finger tap on the right half of character index of a laid-out text view. */
+    static void tap(TextView view, int index) {
+        Layout layout = view.getLayout();
+        int line = layout.getLineForOffset(index);
+        float left = layout.getPrimaryHorizontal(index);
+        float right = index + 1 < view.length() && layout.getLineForOffset(index + 1) == line ? layout.getPrimaryHorizontal(index + 1) : left + 8;
+        float x = view.getTotalPaddingLeft() + left + (right - left) * 0.75f;
+        float y = view.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Starts the schedule of a chapter as its list row would (rules tests start there). */
+    static CourseScheduleActivity openSchedule(String chapterId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseScheduleActivity.class);
+        intent.putExtra("Chapterid", chapterId);
+        intent.putExtra("type", "2");
+        CourseScheduleActivity schedule = (CourseScheduleActivity) AppRun.start(intent);
+        until(() -> ((TextView) schedule.findViewById(R.id.chapter_title)).length() > 0);
+        return schedule;
+    }
+}
