@@ -82,7 +82,7 @@ public class CourseDetailTest {
 
     @Test
     public void aChapterAsksForLoginUnlessOpenToAllAndALockedOneOnlyToasts() {
-        FragmentActivity detail = CourseRun.detail(null);
+        FragmentActivity detail = CourseRun.detail((String) null);
         RecyclerView list = chapters(detail);
         assertTrue(until(() -> list.getAdapter().getItemCount() == 4));
         row(list, 1).performClick(); //102：免费，但要先登录

@@ -66,17 +66,28 @@ final class CourseRun {
         return Replies.idleUntil(condition, 30000);
     }
 
-    /** Home tab (logged in as phone unless null) → the recommended series c1 → course detail. */
-    static FragmentActivity detail(String phone) {
+    /**
+     * The home tab once its list has loaded, then (unless phone is null) logged in as that user and
+     * reloaded for them.
+     */
+    static FragmentActivity index(String phone) {
         FragmentActivity index = (FragmentActivity) AppRun.toIndex();
         until(() -> indexOf(index.findViewById(R.id.home_recycler), "c1") >= 0);
         if (phone != null) {
             Object before = ((RecyclerView) index.findViewById(R.id.home_recycler)).getAdapter();
             AppRun.login(phone, "study123");
-            //登录后首页按该用户重新加载
             until(() -> ((RecyclerView) index.findViewById(R.id.home_recycler)).getAdapter() != before
                     && indexOf(index.findViewById(R.id.home_recycler), "c1") >= 0);
         }
+        return index;
+    }
+
+    /** Home tab → the recommended series c1 → course detail. */
+    static FragmentActivity detail(String phone) {
+        return detail(index(phone));
+    }
+
+    static FragmentActivity detail(FragmentActivity index) {
         RecyclerView home = index.findViewById(R.id.home_recycler);
         row(home, indexOf(home, "c1")).performClick();
         return (FragmentActivity) AppRun.next();
@@ -103,7 +114,11 @@ final class CourseRun {
 
     /** Home → c1 → the chapter in row n of the list → its schedule, loaded. */
     static CourseScheduleActivity schedule(String phone, int n) {
-        row(chapters(detail(phone)), n).performClick();
+        return schedule(detail(phone), n);
+    }
+
+    static CourseScheduleActivity schedule(FragmentActivity detail, int n) {
+        row(chapters(detail), n).performClick();
         CourseScheduleActivity schedule = (CourseScheduleActivity) AppRun.next();
         until(() -> ((TextView) schedule.findViewById(R.id.chapter_title)).length() > 0);
         return schedule;
