@@ -131,8 +131,11 @@ final class CourseRun {
 
     /** Row n of a list, scrolled into view and laid out. */
     static View row(RecyclerView list, int n) {
-        list.scrollToPosition(n);
-        until(() -> list.findViewHolderForAdapterPosition(n) != null);
+        //列表可能正被新数据替换（回到顶部），所以每次都重新滚过去
+        until(() -> {
+            list.scrollToPosition(n);
+            return list.findViewHolderForAdapterPosition(n) != null;
+        });
         return list.findViewHolderForAdapterPosition(n).itemView;
     }
 

@@ -131,6 +131,10 @@ public class CourseScheduleViewModel extends BaseViewModel {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBean eventBean) {
+        //学习时长上报完成后再查一次进度：课程学习页关闭时的那次查询可能先于上报到达
+        if ("appFinishChapterStudy".equals(eventBean.getOrigin()) && eventBean.isStatue() && mActivity != null) {
+            chapterUrlRequest(mActivity, mType, mChapterId);
+        }
         if ("getChapter".equals(eventBean.getOrigin()) && eventBean.isStatue()) {
             ScheduleBean scheduleBean = (ScheduleBean) eventBean.getObject();
             if (scheduleBean == null || scheduleBean.getData() == null) {
