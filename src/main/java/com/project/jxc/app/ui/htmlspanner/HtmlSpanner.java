@@ -29,7 +29,8 @@ public class HtmlSpanner {
      * @param handler 接收图片地址的 handler
      */
     public HtmlSpanner(Context context, int width, Handler handler) {
-        mContext = context.getApplicationContext();
+        //页面关闭后解析线程可能还在跑，这时 context 为 null（图片就显示占位）
+        mContext = context == null ? null : context.getApplicationContext();
         mWidth = width;
         mHandler = handler;
     }
