@@ -15,6 +15,7 @@ import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -119,6 +120,8 @@ public class StudyTest {
         assertEquals(ImgPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(0, preview.getIntExtra("position", -1));
         assertTrue(preview.getStringArrayListExtra("imglist").get(0).endsWith("/media/placeholder.png"));
+        ImageView big = AppRun.start(preview).findViewById(R.id.preview_iv);
+        assertTrue(until(() -> big.getDrawable() != null));
     }
 
     private static ReaderPage image(FragmentActivity activity) {
