@@ -91,8 +91,7 @@ public class AccountTest {
         assertFalse(SPUtils.getInstance().isLogin());
         assertEquals("", SPUtils.getInstance().getUserId());
         assertEquals("", SPUtils.getInstance().getAppInfo());
-        AppRun.wait(10);
-        assertTrue(AppRun.texts(index.findViewById(R.id.fragment_content)).startsWith("立即登录\n登录体验更多学习功能\n00\n"));
+        assertTrue(Replies.idleUntil(() -> AppRun.texts(index.findViewById(R.id.fragment_content)).startsWith("立即登录\n登录体验更多学习功能\n00\n"), 10000));
     }
 
     @Test

@@ -156,7 +156,8 @@ public class MineTest {
         Activity screen = AppRun.next();
         assertTrue(screen instanceof TeacherCommentActivity);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        assertTrue(Replies.idleUntil(() -> list.getAdapter().getItemCount() == 30, 10000));
+        TextView count = screen.findViewById(R.id.comment_count);
+        assertTrue(Replies.idleUntil(() -> list.getAdapter().getItemCount() == 30 && count.length() > 0, 10000));
         assertEquals("已邀请老师点评：0次", ((TextView) screen.findViewById(R.id.comment_count)).getText().toString());
         assertTrue(AppRun.texts(screen.getWindow().getDecorView()).contains("剩余点评次数：5次"));
         assertEquals("王老师\n发音很标准，继续加油！\n", AppRun.texts(list.getChildAt(0)));
