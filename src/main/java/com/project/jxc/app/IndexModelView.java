@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.project.jxc.App;
 import com.project.jxc.app.home.HomeHttpClient;
+import com.project.jxc.app.login.bean.ApiTokenBean;
 
 import me.spark.mvvm.base.BaseViewModel;
 import me.spark.mvvm.binding.command.BindingAction;
@@ -35,8 +36,10 @@ public class IndexModelView extends BaseViewModel {
     }
   };
     public UIChangeObservable indexUC = new UIChangeObservable();
-    //已处理过登录失效的apitoken
+    //已处理过登录失效的apitoken，以及为它新取的apitoken
     private String mExpiredToken;
+    private String mRenewedToken;
+    private boolean mRenewing;
 
 
     public IndexModelView(@NonNull Application application) {
@@ -99,14 +102,23 @@ public class IndexModelView extends BaseViewModel {
             //登录失效
             loginFailure();
             break;
+          case "getApiToken":
+            // 用旧token发出的请求，其1007回复可能晚于新token到达
+            if (mRenewing && bean.isStatue()) {
+              mRenewedToken = ((ApiTokenBean) bean.getObject()).getData().getApiToken();
+            }
+            mRenewing = false;
+            break;
         }
     }
 
     //登录失效重新获取apitoken登录
     private void loginFailure() {
       // 同一个失效token的其余1007回复不再重复获取
-      if (SPUtils.getInstance().getToken().equals(mExpiredToken)) return;
-      mExpiredToken = SPUtils.getInstance().getToken();
+      String token = SPUtils.getInstance().getToken();
+      if (token.equals(mExpiredToken) || token.equals(mRenewedToken)) return;
+      mExpiredToken = token;
+      mRenewing = true;
       // The stale user is removed first, so the token that is fetched next is not linked to the
       // old login.
       App.getInstance().deleteCurrentUser();

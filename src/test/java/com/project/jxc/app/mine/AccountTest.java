@@ -83,6 +83,8 @@ public class AccountTest {
     @Test
     public void logOutClearsTheUserAndTheMineTabShowsLoggedOut() {
         Activity index = MineTest.mineTab(PHONE);
+        //the figures arrive first, so a late reply cannot fill the logged-out tab
+        assertTrue(Replies.idleUntil(() -> AppRun.texts(index.findViewById(R.id.fragment_content)).contains("\n3\n打卡天数"), 10000));
         index.findViewById(R.id.account_manager_ll).performClick();
         Activity manager = AppRun.next();
         manager.findViewById(R.id.exit_login_ll).performClick();

@@ -128,7 +128,8 @@ public class VipTest {
     @Test
     public void dashboardShowsTheScheduleAndContinuesIt() {
         openVipTab(XIAO_MING, R.id.vip_study_ll);
-        String dashboard = AppRun.texts(index.findViewById(R.id.vip_study_ll));
+        Replies.idleUntil(() -> dashboard(index).contains("当前等级Lv.3>\n日常口语交流\n第一阶段学习\n1\n/6课") && dashboard(index).contains("Unit 2 My Family\n继续学习"), 10000);
+        String dashboard = dashboard(index);
         assertTrue(dashboard, dashboard.contains("当前等级Lv.3>\n日常口语交流\n第一阶段学习\n1\n/6课"));
         assertTrue(dashboard, dashboard.contains("Unit 2 My Family\n继续学习"));
         index.findViewById(R.id.shadowLayout).performClick();
@@ -196,9 +197,9 @@ public class VipTest {
         login(XIAO_MING);
         Activity custom = openHomeEntry(R.id.vip_study_ll);
         assertPanel(custom, R.id.vip_study_ll);
-        assertTrue(Replies.idleUntil(() -> AppRun.texts(custom.findViewById(R.id.vip_study_ll)).contains("日常口语交流"), 10000));
-        String dashboard = AppRun.texts(custom.findViewById(R.id.vip_study_ll));
-        assertTrue(dashboard, dashboard.contains("第一阶段学习\n1\n/6课") && dashboard.contains("Unit 2 My Family"));
+        Replies.idleUntil(() -> dashboard(custom).contains("日常口语交流") && dashboard(custom).contains("第一阶段学习\n1\n/6课") && dashboard(custom).contains("Unit 2 My Family"), 10000);
+        String dashboard = dashboard(custom);
+        assertTrue(dashboard, dashboard.contains("日常口语交流") && dashboard.contains("第一阶段学习\n1\n/6课") && dashboard.contains("Unit 2 My Family"));
         custom.findViewById(R.id.shadowLayout).performClick();
         assertEquals("v102", nextIntent().getStringExtra("Chapterid"));
     }
@@ -304,6 +305,10 @@ public class VipTest {
         if (panel == R.id.vip_study_ll) {
             assertTrue(Replies.idleUntil(() -> ((TextView) index.findViewById(R.id.stage_target)).length() > 0, 10000));
         }
+    }
+
+    private static String dashboard(Activity screen) {
+        return AppRun.texts(screen.findViewById(R.id.vip_study_ll));
     }
 
     private Activity openHomeEntry(int panel) {
