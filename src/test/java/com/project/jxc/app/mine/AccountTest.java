@@ -83,8 +83,9 @@ public class AccountTest {
     @Test
     public void logOutClearsTheUserAndTheMineTabShowsLoggedOut() {
         Activity index = MineTest.mineTab(PHONE);
-        //the figures arrive first, so a late reply cannot fill the logged-out tab
+        //the tab asks for the figures on each refresh; all replies come in first, so none fills the logged-out tab
         assertTrue(Replies.idleUntil(() -> AppRun.texts(index.findViewById(R.id.fragment_content)).contains("\n3\n打卡天数"), 10000));
+        Replies.idleUntil(() -> false, 1500);
         index.findViewById(R.id.account_manager_ll).performClick();
         Activity manager = AppRun.next();
         manager.findViewById(R.id.exit_login_ll).performClick();
@@ -93,7 +94,9 @@ public class AccountTest {
         assertFalse(SPUtils.getInstance().isLogin());
         assertEquals("", SPUtils.getInstance().getUserId());
         assertEquals("", SPUtils.getInstance().getAppInfo());
-        assertTrue(Replies.idleUntil(() -> AppRun.texts(index.findViewById(R.id.fragment_content)).startsWith("立即登录\n登录体验更多学习功能\n00\n"), 10000));
+        Replies.idleUntil(() -> AppRun.texts(index.findViewById(R.id.fragment_content)).startsWith("立即登录\n登录体验更多学习功能\n00\n"), 10000);
+        String shown = AppRun.texts(index.findViewById(R.id.fragment_content));
+        assertTrue(shown, shown.startsWith("立即登录\n登录体验更多学习功能\n00\n"));
     }
 
     @Test
