@@ -31,6 +31,9 @@ import java.util.UUID;
 import stubs.server.StandInServer.Reply;
 import stubs.server.StandInServer.Request;
 
+import static stubs.server.StandInServer.find;
+import static stubs.server.StandInServer.str;
+
 final class CourseApi {
 
     private CourseApi() {
@@ -65,19 +68,6 @@ final class CourseApi {
 
     private static JsonObject course(StandInServer server) {
         return server.section("course").getAsJsonObject();
-    }
-
-    private static JsonObject find(JsonArray array, String key, String value) {
-        for (JsonElement e : array) {
-            if (value != null && value.equals(str(e.getAsJsonObject(), key))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     /** An image path of o, or the catalogue's default image. */
@@ -132,10 +122,7 @@ final class CourseApi {
     }
 
     private static JsonObject resolve(StandInServer server, JsonObject chapter) {
-        JsonObject ch = new JsonObject();
-        for (Map.Entry<String, JsonElement> e : chapter.entrySet()) {
-            ch.add(e.getKey(), e.getValue());
-        }
+        JsonObject ch = chapter.deepCopy();
         JsonObject content = find(course(server).getAsJsonArray("chapters"), "chapterid", str(chapter, "content"));
         for (String key : CONTENT) {
             if (content != null && content.has(key)) {
@@ -151,7 +138,7 @@ final class CourseApi {
         return ch;
     }
 
-    static JsonObject chapter(StandInServer server, String chapterId) {
+    private static JsonObject chapter(StandInServer server, String chapterId) {
         for (JsonObject ch : chapters(server, null)) {
             if (str(ch, "chapterid").equals(chapterId)) {
                 return ch;
@@ -215,9 +202,8 @@ final class CourseApi {
         if (all.isEmpty()) {
             return StandInServer.failure("没有找到该课程");
         }
-        JsonArray list = new JsonArray();
-        for (int i = (pageNum - 1) * pageSize; i >= 0 && i < Math.min(all.size(), pageNum * pageSize); i++) {
-            JsonObject ch = all.get(i);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject ch : all) {
             JsonObject cat = category(server, ch);
             JsonObject item = new JsonObject();
             for (String key : new String[]{"chapterid", "chaptertitle", "chaptercover", "chapterType", "isaudiovisual"}) {
@@ -231,8 +217,7 @@ final class CourseApi {
             list.add(item);
         }
         JsonObject data = new JsonObject();
-        data.addProperty("isLastPage", pageNum * pageSize >= all.size());
-        data.add("list", list);
+        data.add("list", StandInServer.page(list, pageNum, pageSize, data));
         return StandInServer.success(data);
     }
 
@@ -544,7 +529,7 @@ final class CourseApi {
     private static final int[] MPEG2_KBPS = {0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160};
 
     /** Seconds of a RIFF WAV (data bytes / byte rate) or a constant-bitrate MP3; -1 if neither. */
-    static double duration(byte[] b) {
+    private static double duration(byte[] b) {
         if (b.length > 44 && new String(b, 0, 4, StandardCharsets.ISO_8859_1).equals("RIFF")) {
             int byteRate = (b[28] & 0xff) | (b[29] & 0xff) << 8 | (b[30] & 0xff) << 16 | (b[31] & 0xff) << 24;
             return byteRate <= 0 ? -1 : (b.length - 44) / (double) byteRate;

@@ -18,6 +18,8 @@ import java.util.TreeSet;
 import stubs.server.StandInServer.Reply;
 import stubs.server.StandInServer.Request;
 
+import static stubs.server.StandInServer.str;
+
 final class FriendApi {
 
     private FriendApi() {
@@ -51,12 +53,7 @@ final class FriendApi {
     }
 
     private static JsonObject post(StandInServer server, String blogid) {
-        for (JsonObject post : posts(server)) {
-            if (str(post, "blogid").equals(blogid)) {
-                return post;
-            }
-        }
-        return null;
+        return StandInServer.find(section(server).getAsJsonArray("posts"), "blogid", blogid);
     }
 
     /** A post as the feeds show it: its author's name and picture, and its counts as text. */
@@ -243,12 +240,7 @@ final class FriendApi {
     private static JsonArray page(List<JsonObject> items, Request request, JsonObject pageInfo) {
         int num = Math.max(1, Integer.parseInt(param(request, "pageNum").isEmpty() ? "1" : param(request, "pageNum")));
         int size = param(request, "pageSize").isEmpty() ? Math.max(1, items.size()) : Integer.parseInt(param(request, "pageSize"));
-        JsonArray page = new JsonArray();
-        for (int i = (num - 1) * size; i < Math.min(items.size(), num * size); i++) {
-            page.add(items.get(i));
-        }
-        pageInfo.addProperty("isLastPage", num * size >= items.size());
-        return page;
+        return StandInServer.page(items, num, size, pageInfo);
     }
 
     private static List<JsonObject> list(JsonArray array) {
@@ -257,11 +249,6 @@ final class FriendApi {
             list.add(e.getAsJsonObject());
         }
         return list;
-    }
-
-    private static String str(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     /** A request parameter, "" when absent. */

@@ -24,6 +24,8 @@ import java.util.function.Predicate;
 import stubs.server.StandInServer.Reply;
 import stubs.server.StandInServer.Request;
 
+import static stubs.server.StandInServer.str;
+
 final class HomeApi {
 
     private static final String[] WEEK_DAYS = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
@@ -75,18 +77,6 @@ final class HomeApi {
         return list;
     }
 
-    private static String text(JsonObject o, String key, String fallback) {
-        return o.has(key) ? o.get(key).getAsString() : fallback;
-    }
-
-    private static String img(StandInServer server, JsonObject o, String key) {
-        return CourseApi.img(server, o, key);
-    }
-
-    private static boolean opened(StandInServer server, String userId, String categoryId) {
-        return CourseApi.owns(server, userId, categoryId);
-    }
-
     /** The categories of a group as the tag and course lists read them; isAuth is yes or no. */
     static JsonArray categories(StandInServer server, String group, String userId, String yes, String no) {
         JsonArray list = new JsonArray();
@@ -104,12 +94,12 @@ final class HomeApi {
             JsonObject item = new JsonObject();
             item.addProperty("categoryId", id);
             item.addProperty("categoryName", c.get("categoryName").getAsString());
-            item.addProperty("isAuth", opened(server, userId, id) ? yes : no);
+            item.addProperty("isAuth", CourseApi.owns(server, userId, id) ? yes : no);
             item.addProperty("isSpecial", c.get("isSpecial").getAsInt());
-            item.addProperty("banner", img(server, c, "banner"));
-            item.addProperty("introduceImg", img(server, c, "introduceImg"));
-            item.addProperty("courseImg", img(server, c, "courseImg"));
-            item.addProperty("brief", text(c, "brief", ""));
+            item.addProperty("banner", CourseApi.img(server, c, "banner"));
+            item.addProperty("introduceImg", CourseApi.img(server, c, "introduceImg"));
+            item.addProperty("courseImg", CourseApi.img(server, c, "courseImg"));
+            item.addProperty("brief", str(c, "brief"));
             item.addProperty("total", String.valueOf(chapters.size()));
             item.addProperty("studyNum", String.valueOf(studyNum));
             list.add(item);
@@ -137,7 +127,7 @@ final class HomeApi {
      * Every lesson chapter of every category as a search row (SearchListBean.ListBean) for the
      * user; quizzes are left out, as the search and college lists open each row as a lesson.
      */
-    static List<JsonObject> chapters(StandInServer server, String userId) {
+    private static List<JsonObject> chapters(StandInServer server, String userId) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : CourseApi.categories(server)) {
             JsonObject c = e.getAsJsonObject();
@@ -156,8 +146,8 @@ final class HomeApi {
                 chapter.add("isaudiovisual", ch.get("isaudiovisual"));
                 chapter.addProperty("ownAuth", String.valueOf(CourseApi.ownAuth(server, ch, userId)));
                 chapter.addProperty("isSpecial", c.get("isSpecial").getAsInt());
-                chapter.addProperty("teachername", text(c, "teacherName", ""));
-                chapter.addProperty("teacherimg", img(server, c, "teacherimg"));
+                chapter.addProperty("teachername", str(c, "teacherName"));
+                chapter.addProperty("teacherimg", CourseApi.img(server, c, "teacherimg"));
                 chapter.add("chaptercover", ch.get("chaptercover"));
                 chapter.addProperty("createtime", String.format("2026-09-%02d 10:00:00", n));
                 list.add(chapter);
@@ -167,7 +157,7 @@ final class HomeApi {
     }
 
     /** One page {isLastPage, list} of the chapters that pass the filter; no match at all gives null data. */
-    static Reply page(StandInServer server, Request request, Predicate<JsonObject> filter) {
+    private static Reply page(StandInServer server, Request request, Predicate<JsonObject> filter) {
         int pageNum;
         int pageSize;
         try {
@@ -188,13 +178,8 @@ final class HomeApi {
         if (found.isEmpty()) {
             return StandInServer.success(JsonNull.INSTANCE);
         }
-        JsonArray list = new JsonArray();
-        for (int i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) {
-            list.add(found.get(i));
-        }
         JsonObject data = new JsonObject();
-        data.addProperty("isLastPage", pageNum * pageSize >= found.size());
-        data.add("list", list);
+        data.add("list", StandInServer.page(found, pageNum, pageSize, data));
         return StandInServer.success(data);
     }
 
@@ -210,13 +195,13 @@ final class HomeApi {
         LocalDate today = LocalDate.now();
         JsonObject item = new JsonObject();
         item.add("chapterId", chapter.get("chapterid"));
-        item.addProperty("haveAuth", opened(server, userId, c.get("categoryId").getAsString()) ? yes : no);
+        item.addProperty("haveAuth", CourseApi.owns(server, userId, c.get("categoryId").getAsString()) ? yes : no);
         item.addProperty("weekDay", WEEK_DAYS[date.getDayOfWeek().getValue() - 1]);
         item.addProperty("releaseTime", date + " " + c.get("time").getAsString());
         item.addProperty("categoryName", c.get("categoryName").getAsString());
         item.add("chapterTitle", chapter.get("chaptertitle"));
-        item.addProperty("teacherName", text(c, "teacherName", ""));
-        item.addProperty("teacherImg", img(server, c, "teacherimg"));
+        item.addProperty("teacherName", str(c, "teacherName"));
+        item.addProperty("teacherImg", CourseApi.img(server, c, "teacherimg"));
         item.add("chapterCover", chapter.get("chaptercover"));
         // 0 已结束, 1 今天上课, 2 还未开课（老师备课中）
         item.addProperty("status", date.isBefore(today) ? "0" : date.isEqual(today) ? "1" : "2");
@@ -305,19 +290,17 @@ final class HomeApi {
         if (userId == null || userId.isEmpty()) {
             return StandInServer.failure("请先登录");
         }
-        for (JsonElement e : home(server).getAsJsonArray("messages")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(msgId)) {
-                JsonObject readMsgs = home(server).getAsJsonObject("readMsgs");
-                if (!readMsgs.has(userId)) {
-                    readMsgs.add(userId, new JsonArray());
-                }
-                if ("1".equals(request.param("isRead")) && !userList(server, "readMsgs", userId).contains(msgId)) {
-                    readMsgs.getAsJsonArray(userId).add(msgId);
-                }
-                return StandInServer.success(null);
-            }
+        if (StandInServer.find(home(server).getAsJsonArray("messages"), "id", msgId) == null) {
+            return StandInServer.failure("消息不存在");
         }
-        return StandInServer.failure("消息不存在");
+        JsonObject readMsgs = home(server).getAsJsonObject("readMsgs");
+        if (!readMsgs.has(userId)) {
+            readMsgs.add(userId, new JsonArray());
+        }
+        if ("1".equals(request.param("isRead")) && !userList(server, "readMsgs", userId).contains(msgId)) {
+            readMsgs.getAsJsonArray(userId).add(msgId);
+        }
+        return StandInServer.success(null);
     }
 
     // ---------------------------------------- level test

@@ -111,12 +111,7 @@ final class LoginApi {
 
     /** The user whose field key (e.g. "phone", "userid") equals value, or null. */
     static JsonObject user(StandInServer server, String key, String value) {
-        for (JsonElement u : server.section("users").getAsJsonArray()) {
-            if (u.getAsJsonObject().get(key).getAsString().equals(value)) {
-                return u.getAsJsonObject();
-            }
-        }
-        return null;
+        return StandInServer.find(server.section("users").getAsJsonArray(), key, value);
     }
 
     /** The user as replies show it: no password, the portrait as an absolute address. */

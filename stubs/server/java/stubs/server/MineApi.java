@@ -12,6 +12,9 @@ import com.google.gson.JsonObject;
 
 import com.project.jxc.app.httpurl.HttpUrl;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import stubs.server.StandInServer.Reply;
 import stubs.server.StandInServer.Request;
 
@@ -86,7 +89,7 @@ final class MineApi {
         if (type == null || pageSize < 1 || pageNum < 1) {
             return StandInServer.failure("参数错误");
         }
-        JsonArray all = new JsonArray();
+        List<JsonObject> all = new ArrayList<>();
         for (JsonElement c : mine(server).getAsJsonArray("contents")) {
             if (type.equals(c.getAsJsonObject().get("contentType").getAsString())) {
                 JsonObject content = c.getAsJsonObject().deepCopy();
@@ -96,15 +99,8 @@ final class MineApi {
                 all.add(content);
             }
         }
-        JsonArray list = new JsonArray();
-        for (int i = (pageNum - 1) * pageSize; i < Math.min(all.size(), pageNum * pageSize); i++) {
-            list.add(all.get(i));
-        }
         JsonObject data = new JsonObject();
-        data.addProperty("total", all.size());
-        data.addProperty("pageNum", pageNum);
-        data.addProperty("isLastPage", pageNum * pageSize >= all.size());
-        data.add("list", list);
+        data.add("list", StandInServer.page(all, pageNum, pageSize, data));
         return StandInServer.success(data);
     }
 

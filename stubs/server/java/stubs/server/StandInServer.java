@@ -7,6 +7,7 @@
 package stubs.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,6 +27,7 @@ import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -116,7 +118,7 @@ public final class StandInServer {
         System.getProperties().remove(OWNER, mStopper);
     }
 
-    /** Back to the seed data: reloads the data file and forgets issued tokens and sent codes. */
+    /** Back to the seed data: reloads the data file and forgets issued tokens, sent codes and uploads. */
     public synchronized void reset() {
         try (InputStream in = StandInServer.class.getResourceAsStream("/stand-in-data.json")) {
             mData = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
@@ -141,11 +143,7 @@ public final class StandInServer {
         return mUploads.get(path);
     }
 
-    /** The live state: the data file's object, one top-level section per area. */
-    public synchronized JsonObject data() {
-        return mData;
-    }
-
+    /** The live state of one area: a top-level section of the data file. */
     public synchronized JsonElement section(String name) {
         return mData.get(name);
     }
@@ -228,6 +226,34 @@ public final class StandInServer {
     /** The absolute address of a media path relative to BaseHost.HOST_IMAGE (empty stays empty). */
     static String mediaUrl(String relative) {
         return relative == null || relative.isEmpty() ? "" : BaseHost.HOST_IMAGE + relative;
+    }
+
+    // ---------------------------------------- the data's objects
+
+    /** The value of key as text; "" when absent or null. */
+    static String str(JsonObject o, String key) {
+        JsonElement value = o.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** The first object of array whose key has the value, or null. */
+    static JsonObject find(JsonArray array, String key, String value) {
+        for (JsonElement e : array) {
+            if (value != null && value.equals(str(e.getAsJsonObject(), key))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Page pageNum (from 1) of pageSize items; sets isLastPage on pageInfo. */
+    static JsonArray page(List<JsonObject> items, int pageNum, int pageSize, JsonObject pageInfo) {
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(0, (pageNum - 1) * pageSize); i < Math.min(items.size(), pageNum * pageSize); i++) {
+            page.add(items.get(i));
+        }
+        pageInfo.addProperty("isLastPage", pageNum * pageSize >= items.size());
+        return page;
     }
 
     // ---------------------------------------- requests

@@ -15,8 +15,12 @@ import com.google.gson.JsonObject;
 
 import com.project.jxc.app.httpurl.HttpUrl;
 
+import java.util.function.Function;
+
 import stubs.server.StandInServer.Reply;
 import stubs.server.StandInServer.Request;
+
+import static stubs.server.StandInServer.str;
 
 final class VipApi {
 
@@ -33,10 +37,6 @@ final class VipApi {
         server.route("GET", HttpUrl.stageChapterListUrl, request -> withUser(server, request, state -> stageChapters(server, state)));
         server.route("GET", HttpUrl.customizationUrl, request -> withUser(server, request, state -> courses(server, request)));
         server.route("POST", HttpUrl.saveNoSCCrmUserInfoUrl, request -> saveCrm(server, request));
-    }
-
-    interface UserHandler {
-        Reply handle(JsonObject state);
     }
 
     private static JsonObject vip(StandInServer server) {
@@ -60,16 +60,12 @@ final class VipApi {
         return state != null && state.getAsJsonObject().get("status").getAsInt() >= 1;
     }
 
-    private static Reply withUser(StandInServer server, Request request, UserHandler handler) {
+    private static Reply withUser(StandInServer server, Request request, Function<JsonObject, Reply> handler) {
         String userId = request.param("userId");
         if (userId == null || LoginApi.user(server, "userid", userId) == null) {
             return StandInServer.failure("用户不存在");
         }
-        return handler.handle(state(server, userId));
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) ? o.get(key).getAsString() : "";
+        return handler.apply(state(server, userId));
     }
 
     /** The stage plan's chapters in order (each stage's course's chapters), with the stage's number and title. */
@@ -122,7 +118,7 @@ final class VipApi {
     private static Reply target(JsonObject state) {
         JsonObject data = new JsonObject();
         for (String key : new String[]{"vipName", "work", "studytarget"}) {
-            data.addProperty(key, text(state, key));
+            data.addProperty(key, str(state, key));
         }
         return StandInServer.success(data);
     }
