@@ -45,6 +45,7 @@ public class DataBindingUtil {
         return bind(bindingComponent, inflater.inflate(layoutId, parent, false), layoutId);
     }
 
+    /** Called by the adapter library's BaseDataBindingHolder for each item view. */
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(View root) {
         T binding = (T) ViewDataBinding.getBinding(root);

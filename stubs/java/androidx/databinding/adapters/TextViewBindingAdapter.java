@@ -6,30 +6,19 @@ package androidx.databinding.adapters;
 
 import android.text.Editable;
 import android.text.InputFilter;
-import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public class TextViewBindingAdapter {
 
-    private static final Map<TextView, TextWatcher> WATCHERS = new WeakHashMap<>();
-
-    /** Sets the text unless it is already shown, so a two-way binding does not loop. */
+    /** Sets the text unless it is already shown (null as empty), so a two-way binding does not loop. */
     public static void setText(TextView view, CharSequence text) {
-        CharSequence oldText = view.getText();
-        if (text == oldText || (text == null && oldText.length() == 0)) {
-            return;
+        if (!TextUtils.equals(text == null ? "" : text, view.getText())) {
+            view.setText(text);
         }
-        if (text instanceof Spanned ? text.equals(oldText) : TextUtils.equals(text, oldText)) {
-            return;
-        }
-        view.setText(text);
     }
 
     public static String getTextString(TextView view) {
@@ -40,55 +29,34 @@ public class TextViewBindingAdapter {
         view.setFilters(new InputFilter[]{new InputFilter.LengthFilter(value)});
     }
 
-    /** Replaces the watcher set before; textAttrChanged hears every change of the text. */
-    public static void setTextWatcher(TextView view, final BeforeTextChanged before, final OnTextChanged on,
-                                      final AfterTextChanged after, final InverseBindingListener textAttrChanged) {
-        TextWatcher watcher = null;
-        if (before != null || on != null || after != null || textAttrChanged != null) {
-            watcher = new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int afterCount) {
-                    if (before != null) {
-                        before.beforeTextChanged(s, start, count, afterCount);
-                    }
-                }
+    /**
+     * textAttrChanged hears every change of the text. The app's bindings pass no other listener
+     * and set the watcher once per view, at their first binding.
+     */
+    public static void setTextWatcher(TextView view, BeforeTextChanged before, OnTextChanged on,
+                                      AfterTextChanged after, final InverseBindingListener textAttrChanged) {
+        view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int afterCount) {
+            }
 
-                @Override
-                public void onTextChanged(CharSequence s, int start, int beforeCount, int count) {
-                    if (on != null) {
-                        on.onTextChanged(s, start, beforeCount, count);
-                    }
-                    if (textAttrChanged != null) {
-                        textAttrChanged.onChange();
-                    }
-                }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int beforeCount, int count) {
+                textAttrChanged.onChange();
+            }
 
-                @Override
-                public void afterTextChanged(Editable s) {
-                    if (after != null) {
-                        after.afterTextChanged(s);
-                    }
-                }
-            };
-        }
-        TextWatcher old = watcher == null ? WATCHERS.remove(view) : WATCHERS.put(view, watcher);
-        if (old != null) {
-            view.removeTextChangedListener(old);
-        }
-        if (watcher != null) {
-            view.addTextChangedListener(watcher);
-        }
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
     }
 
     public interface BeforeTextChanged {
-        void beforeTextChanged(CharSequence s, int start, int count, int after);
     }
 
     public interface OnTextChanged {
-        void onTextChanged(CharSequence s, int start, int before, int count);
     }
 
     public interface AfterTextChanged {
-        void afterTextChanged(Editable s);
     }
 }

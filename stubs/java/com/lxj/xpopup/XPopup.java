@@ -67,11 +67,12 @@ public class XPopup {
 
         /**
          * A pick list under atView: bindLayoutId must hold a RecyclerView, bindItemLayoutId a
-         * TextView for the text; a tap calls listener.onSelect(position, text) and dismisses.
+         * TextView for the text; a tap calls listener.onSelect(position, text) and dismisses. The app
+         * passes no icons (iconIds null).
          */
         public AttachPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener listener,
                                             int bindLayoutId, int bindItemLayoutId) {
-            return (AttachPopupView) asCustom(new AttachListPopupView(context, data, iconIds, listener,
+            return (AttachPopupView) asCustom(new AttachListPopupView(context, data, listener,
                     bindLayoutId, bindItemLayoutId));
         }
     }

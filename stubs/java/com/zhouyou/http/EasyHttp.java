@@ -15,8 +15,7 @@ import okhttp3.OkHttpClient;
 public final class EasyHttp {
 
     private static EasyHttp sInstance;
-    private final OkHttpClient.Builder mBuilder = new OkHttpClient.Builder();
-    private OkHttpClient mClient;
+    private OkHttpClient mClient = new OkHttpClient();
     private String mBaseUrl;
 
     public static void init(Application app) {
@@ -24,9 +23,6 @@ public final class EasyHttp {
     }
 
     public static EasyHttp getInstance() {
-        if (sInstance == null) {
-            throw new IllegalStateException("EasyHttp.init has not been called");
-        }
         return sInstance;
     }
 
@@ -40,15 +36,11 @@ public final class EasyHttp {
     }
 
     public EasyHttp addInterceptor(Interceptor interceptor) {
-        mBuilder.addInterceptor(interceptor);
-        mClient = null;
+        mClient = mClient.newBuilder().addInterceptor(interceptor).build();
         return this;
     }
 
-    public synchronized OkHttpClient getOkHttpClient() {
-        if (mClient == null) {
-            mClient = mBuilder.build();
-        }
+    public OkHttpClient getOkHttpClient() {
         return mClient;
     }
 

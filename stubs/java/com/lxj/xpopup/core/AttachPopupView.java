@@ -1,5 +1,5 @@
 // Replaces XPopup's AttachPopupView (com.lxj.xpopup.core): a popup placed just below the view
-// given by XPopup.Builder.atView (centred when there is none).
+// given by XPopup.Builder.atView.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -15,9 +15,6 @@ public class AttachPopupView extends BasePopupView {
     @Override
     LayoutParams popupLayoutParams() {
         View atView = popupInfo.atView;
-        if (atView == null) {
-            return super.popupLayoutParams();
-        }
         int[] at = new int[2];
         int[] layer = new int[2];
         atView.getLocationInWindow(at);

@@ -65,9 +65,6 @@ public abstract class BasePopupView extends FrameLayout {
     protected void doShowAnimation() {
     }
 
-    protected void onShow() {
-    }
-
     protected void onDismiss() {
     }
 
@@ -120,7 +117,6 @@ public abstract class BasePopupView extends FrameLayout {
             shadeLayer.requestFocus();
         }
         doShowAnimation();
-        onShow();
         if (callback != null) callback.onShow(this);
         return this;
     }

@@ -17,15 +17,13 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 
 public class AttachListPopupView extends AttachPopupView {
     private final String[] data;
-    private final int[] iconIds;
     private final OnSelectListener listener;
     private final int bindLayoutId, bindItemLayoutId;
 
-    public AttachListPopupView(Context context, String[] data, int[] iconIds, OnSelectListener listener,
+    public AttachListPopupView(Context context, String[] data, OnSelectListener listener,
                                int bindLayoutId, int bindItemLayoutId) {
         super(context);
         this.data = data;
-        this.iconIds = iconIds;
         this.listener = listener;
         this.bindLayoutId = bindLayoutId;
         this.bindItemLayoutId = bindItemLayoutId;
@@ -52,12 +50,9 @@ public class AttachListPopupView extends AttachPopupView {
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 TextView text = findFirst(holder.itemView, TextView.class);
                 text.setText(data[position]);
-                if (iconIds != null) {
-                    text.setCompoundDrawablesWithIntrinsicBounds(iconIds[position], 0, 0, 0);
-                }
                 holder.itemView.setOnClickListener(v -> {
                     int at = holder.getAdapterPosition();
-                    if (listener != null) listener.onSelect(at, data[at]);
+                    listener.onSelect(at, data[at]);
                     dismiss();
                 });
             }

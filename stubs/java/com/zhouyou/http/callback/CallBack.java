@@ -11,10 +11,4 @@ public abstract class CallBack<T> {
     public abstract void onError(ApiException e);
 
     public abstract void onSuccess(T t);
-
-    /** Turns the reply text into the callback's type; the app asks only for String. */
-    @SuppressWarnings("unchecked")
-    public T convert(String text) {
-        return (T) text;
-    }
 }

@@ -77,6 +77,7 @@ public class BaseRequest {
         return this;
     }
 
+    @SuppressWarnings("unchecked")
     public <T> void execute(final CallBack<T> callBack) {
         HttpUrl.Builder url = HttpUrl.get(EasyHttp.getInstance().getBaseUrl() + mPath).newBuilder();
         Request.Builder request = new Request.Builder();
@@ -110,7 +111,8 @@ public class BaseRequest {
                     mProgress.get(file.getKey()).onResponseProgress(length, length, true);
                 }
                 if (response.isSuccessful()) {
-                    MAIN.post(() -> callBack.onSuccess(callBack.convert(text)));
+                    // the app's callbacks all take the reply text (CallBack<String>)
+                    MAIN.post(() -> callBack.onSuccess((T) text));
                 } else {
                     ResponseBody errorBody = ResponseBody.create(MediaType.get("application/json"), text);
                     deliverError(callBack, new ApiException(

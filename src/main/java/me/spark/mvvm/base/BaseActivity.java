@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 /**
  * Activity基类: binds the layout of initContentView, creates the view model of the second generic
@@ -42,10 +41,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     @SuppressWarnings("unchecked")
     static <VM extends BaseViewModel> VM createViewModel(androidx.lifecycle.ViewModelStoreOwner owner, Class<?> clz) {
-        Type type = clz.getGenericSuperclass();
-        Class<? extends BaseViewModel> modelClass = type instanceof ParameterizedType
-                ? (Class<? extends BaseViewModel>) ((ParameterizedType) type).getActualTypeArguments()[1]
-                : BaseViewModel.class;
+        Class<? extends BaseViewModel> modelClass = (Class<? extends BaseViewModel>)
+                ((ParameterizedType) clz.getGenericSuperclass()).getActualTypeArguments()[1];
         return (VM) new ViewModelProvider(owner,
                 new ViewModelProvider.AndroidViewModelFactory(BaseApplication.getInstance())).get(modelClass);
     }
@@ -55,7 +52,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         viewModel.getUC().dismissDialogEvent.observe(this, v -> dismissDialog());
         viewModel.getUC().startActivityEvent.observe(this, params -> startActivity((Class<?>) params[0], (Bundle) params[1]));
         viewModel.getUC().finishEvent.observe(this, v -> finish());
-        viewModel.getUC().onBackPressedEvent.observe(this, v -> onBackPressed());
     }
 
     @Override

@@ -55,7 +55,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         uc.dismissDialogEvent.observe(this, v -> ((BaseActivity<?, ?>) requireActivity()).dismissDialog());
         uc.startActivityEvent.observe(this, params -> startActivity((Class<?>) params[0], (Bundle) params[1]));
         uc.finishEvent.observe(this, v -> requireActivity().finish());
-        uc.onBackPressedEvent.observe(this, v -> requireActivity().onBackPressed());
     }
 
     @Override
@@ -104,10 +103,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     }
 
     protected void onTitleRightClick() {
-    }
-
-    public void startActivity(Class<?> clz) {
-        startActivity(clz, null);
     }
 
     public void startActivity(Class<?> clz, Bundle bundle) {

@@ -47,27 +47,17 @@ public class BaseViewModel extends AndroidViewModel implements LifecycleEventObs
         uc.finishEvent.setValue(null);
     }
 
-    public void onBackPressed() {
-        uc.onBackPressedEvent.setValue(null);
-    }
-
     @Override
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         switch (event) {
             case ON_CREATE:
                 onCreate();
                 break;
-            case ON_START:
-                onStart();
-                break;
             case ON_RESUME:
                 onResume();
                 break;
             case ON_PAUSE:
                 onPause();
-                break;
-            case ON_STOP:
-                onStop();
                 break;
             case ON_DESTROY:
                 onDestroy();
@@ -80,16 +70,10 @@ public class BaseViewModel extends AndroidViewModel implements LifecycleEventObs
     public void onCreate() {
     }
 
-    public void onStart() {
-    }
-
     public void onResume() {
     }
 
     public void onPause() {
-    }
-
-    public void onStop() {
     }
 
     public void onDestroy() {
@@ -100,6 +84,5 @@ public class BaseViewModel extends AndroidViewModel implements LifecycleEventObs
         public final SingleLiveEvent<Void> dismissDialogEvent = new SingleLiveEvent<>();
         public final SingleLiveEvent<Object[]> startActivityEvent = new SingleLiveEvent<>();
         public final SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
-        public final SingleLiveEvent<Void> onBackPressedEvent = new SingleLiveEvent<>();
     }
 }

@@ -30,7 +30,7 @@ public class LogUtils {
     }
 
     /**
-     * 日志设置; the file and format settings are kept for the caller that sets them.
+     * 日志设置; the file, head, border, stack and format settings are taken and ignored.
      */
     public static class Config {
         private boolean logSwitch = true;
