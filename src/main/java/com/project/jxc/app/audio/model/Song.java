@@ -23,10 +23,6 @@ public class Song {
         this.path = path;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
         this.type = type;
     }

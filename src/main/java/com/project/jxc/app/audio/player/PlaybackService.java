@@ -24,19 +24,11 @@ public class PlaybackService extends Service implements IPlayback {
     private final IBinder mBinder = new LocalBinder();
     private final List<Callback> mCallbacks = new ArrayList<>();
     private MediaPlayer mPlayer;
-    private volatile PlayList mPlayList;
+    private PlayList mPlayList;
     /**
      * 已准备好（可 start/seek）的歌曲，null 表示还没有准备好的歌曲
      */
     private Song mPreparedSong;
-    /**
-     * 正在准备的歌曲
-     */
-    private Song mLoadingSong;
-    /**
-     * 准备中的歌曲准备好后是否开始播放
-     */
-    private boolean mPlayWhenReady;
     private float mSpeed = 1.0f;
 
     public class LocalBinder extends Binder {
@@ -93,10 +85,6 @@ public class PlaybackService extends Service implements IPlayback {
         if (song == null) {
             return false;
         }
-        if (song == mLoadingSong) {
-            mPlayWhenReady = true;
-            return true;
-        }
         if (song != mPreparedSong) {
             return prepareAndPlay(song);
         }
@@ -107,7 +95,6 @@ public class PlaybackService extends Service implements IPlayback {
 
     @Override
     public boolean pause() {
-        mPlayWhenReady = false;
         if (!isPlaying()) {
             return false;
         }
@@ -141,8 +128,7 @@ public class PlaybackService extends Service implements IPlayback {
 
     @Override
     public Song getPlayingSong() {
-        PlayList list = mPlayList;
-        return list == null ? null : list.getCurrentSong();
+        return mPlayList == null ? null : mPlayList.getCurrentSong();
     }
 
     @Override
@@ -152,8 +138,7 @@ public class PlaybackService extends Service implements IPlayback {
 
     @Override
     public int getCount() {
-        PlayList list = mPlayList;
-        return list == null || list.getSongs() == null ? 0 : list.getSongs().size();
+        return mPlayList == null || mPlayList.getSongs() == null ? 0 : mPlayList.getSongs().size();
     }
 
     @Override
@@ -175,8 +160,7 @@ public class PlaybackService extends Service implements IPlayback {
 
     @Override
     public int getPlayingIndex() {
-        PlayList list = mPlayList;
-        return list == null ? -1 : list.getPlayingIndex();
+        return mPlayList == null ? -1 : mPlayList.getPlayingIndex();
     }
 
     @Override
@@ -221,8 +205,6 @@ public class PlaybackService extends Service implements IPlayback {
             mPlayer = null;
         }
         mPreparedSong = null;
-        mLoadingSong = null;
-        mPlayWhenReady = false;
         mPlayList = null;
     }
 
@@ -246,7 +228,6 @@ public class PlaybackService extends Service implements IPlayback {
             mPlayer.setOnErrorListener((mp, what, extra) -> {
                 mp.reset();
                 mPreparedSong = null;
-                mLoadingSong = null;
                 notifyPlayStatusChanged(false);
                 return true;
             });
@@ -254,8 +235,6 @@ public class PlaybackService extends Service implements IPlayback {
         boolean wasPlaying = isPlaying();
         mPlayer.reset();
         mPreparedSong = null;
-        mLoadingSong = null;
-        mPlayWhenReady = false;
         if (wasPlaying) {
             notifyPlayStatusChanged(false);
         }
@@ -263,29 +242,19 @@ public class PlaybackService extends Service implements IPlayback {
             mPlayer.setDataSource(song.getPath());
             //同步准备：调用方在 play() 返回后就读取歌曲时长
             mPlayer.prepare();
-            mLoadingSong = song;
-            mPlayWhenReady = true;
-            onPrepared(mPlayer);
-            return true;
         } catch (Exception e) {
             //地址无效或无法读取
             mPlayer.reset();
             return false;
         }
-    }
-
-    private void onPrepared(MediaPlayer mp) {
-        mPreparedSong = mLoadingSong;
-        mLoadingSong = null;
-        mPreparedSong.setDuration(mp.getDuration());
+        mPreparedSong = song;
+        song.setDuration(mPlayer.getDuration());
         if (mSpeed != 1.0f) {
             applySpeed();
         }
-        if (mPlayWhenReady) {
-            mPlayWhenReady = false;
-            mp.start();
-            notifyPlayStatusChanged(true);
-        }
+        mPlayer.start();
+        notifyPlayStatusChanged(true);
+        return true;
     }
 
     /**

@@ -94,13 +94,11 @@ public class StudyFirendBean {
                 private transient boolean playing;
 
                 public String getUserid() { return userid; }
-                public String getBlogid() { return blogid; }
                 public void setBlogid(String blogid) { this.blogid = blogid; }
                 public String getNickName() { return nickName; }
                 public void setNickName(String nickName) { this.nickName = nickName; }
                 public String getToNickname() { return toNickname; }
                 public void setToNickname(String toNickname) { this.toNickname = toNickname; }
-                public String getTouserid() { return touserid; }
                 public void setTouserid(String touserid) { this.touserid = touserid; }
                 public String getContent() { return content; }
                 public void setContent(String content) { this.content = content; }

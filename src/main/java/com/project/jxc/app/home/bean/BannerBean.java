@@ -10,20 +10,14 @@ public class BannerBean extends BaseHomeMultiple {
 
     private String result;
     private String errorMsg;
-    private DataBean data;
     private List<String> urls = new ArrayList<>();
 
     public String getResult() { return result; }
     public String getErrorMsg() { return errorMsg; }
-    public DataBean getData() { return data; }
     public List<String> getUrls() { return urls; }
     public void setUrls(List<String> urls) { this.urls = urls; }
 
     public static class DataBean {
-
-        private List<ListBean> list = new ArrayList<>();
-
-        public List<ListBean> getList() { return list; }
 
         public static class ListBean {
 

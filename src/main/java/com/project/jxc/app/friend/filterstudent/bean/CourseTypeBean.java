@@ -18,12 +18,8 @@ public class CourseTypeBean {
 
     public static class DataBean {
 
-        private String categoryid;
-        private String categoryname;
         private List<ChildrenBean> children = new ArrayList<>();
 
-        public String getCategoryid() { return categoryid; }
-        public String getCategoryname() { return categoryname; }
         public List<ChildrenBean> getChildren() { return children; }
 
         public static class ChildrenBean {
