@@ -52,6 +52,14 @@ public final class Replies {
         return null;
     }
 
+    public int count(String origin) {
+        int n = 0;
+        for (EventBean event : mEvents) {
+            n += origin.equals(event.getOrigin()) ? 1 : 0;
+        }
+        return n;
+    }
+
     public List<EventBean> events() {
         return mEvents;
     }

@@ -15,9 +15,7 @@ import com.project.jxc.Replies;
 import com.project.jxc.StandIn;
 import com.project.jxc.app.friend.StudyFirendClient;
 import com.project.jxc.app.home.HomeHttpClient;
-import com.project.jxc.app.login.LoginHttpClient;
 import com.project.jxc.app.login.bean.ApiTokenBean;
-import com.project.jxc.app.login.bean.VerificationRegisterBean;
 import com.project.jxc.app.vip.VipHttpClient;
 
 import org.junit.After;
@@ -39,9 +37,6 @@ import stubs.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class HttpClientsTest {
 
-    /** MD5 of the seed users' password, as the login screen sends it. */
-    private static final String PASSWORD = "d883f5d165d4ecd79dc59b984be6ab6b";
-
     private StandInServer server;
     private Replies replies;
 
@@ -54,36 +49,6 @@ public class HttpClientsTest {
     @After
     public void tearDown() {
         replies.stop();
-    }
-
-    @Test
-    public void passwordLoginPostsTheUser() {
-        LoginHttpClient.getInstance().passLoginRequest("13800000001", PASSWORD);
-
-        EventBean event = replies.await("passLogin");
-        assertTrue(event.isStatue());
-        VerificationRegisterBean bean = (VerificationRegisterBean) event.getObject();
-        assertEquals("1001", bean.getData().getUserid());
-        assertEquals("小明", bean.getData().getNickname());
-    }
-
-    @Test
-    public void aFailedResultPostsTheServersMessage() {
-        LoginHttpClient.getInstance().passLoginRequest("13800000001", "0123456789abcdef0123456789abcdef");
-
-        EventBean event = replies.await("passLogin");
-        assertFalse(event.isStatue());
-        assertEquals("密码错误", event.getMessage());
-    }
-
-    @Test
-    public void vipClaimChecksTheSmsCode() {
-        LoginHttpClient.getInstance().sendVerificationCode("13800000002");
-        replies.await("sendVerification");
-
-        VipHttpClient.getInstance().checkPhoneCodeRequest("13800000002", server.smsCode("13800000002"));
-
-        assertTrue(replies.await("checkPhoneCode").isStatue());
     }
 
     @Test

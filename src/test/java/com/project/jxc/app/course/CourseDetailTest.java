@@ -1,13 +1,12 @@
 package com.project.jxc.app.course;
 
+import static com.project.jxc.AppRun.row;
 import static com.project.jxc.app.course.CourseRun.chapters;
-import static com.project.jxc.app.course.CourseRun.row;
 import static com.project.jxc.app.course.CourseRun.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -22,7 +21,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.project.jxc.AppRun;
 import com.project.jxc.R;
-import com.project.jxc.app.home.bean.UserChapterBean;
 import com.project.jxc.app.home.course.chapterlist.ChapterListActivity;
 import com.project.jxc.app.home.course.quiz.QuizActivity;
 import com.project.jxc.app.home.course.schedule.CourseScheduleActivity;
@@ -32,7 +30,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -40,10 +37,6 @@ import java.util.List;
 /** Jobs 1 and 2: a series' detail page and a chapter list, and who may open which chapter. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailTest {
-
-    private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 
     @Test
     public void recommendedSeriesShowsBannerIntroductionAndChaptersThatOpenTheirScheduleOrQuiz() {
@@ -70,11 +63,11 @@ public class CourseDetailTest {
         assertEquals(4, list.getAdapter().getItemCount());
 
         row(list, 0).performClick();
-        Intent schedule = started();
+        Intent schedule = AppRun.nextIntent();
         assertEquals(CourseScheduleActivity.class.getName(), schedule.getComponent().getClassName());
         assertEquals("101", schedule.getStringExtra("Chapterid"));
         row(list, 2).performClick();
-        Intent quiz = started();
+        Intent quiz = AppRun.nextIntent();
         assertEquals(QuizActivity.class.getName(), quiz.getComponent().getClassName());
         assertEquals("103", quiz.getStringExtra("chapterId"));
         assertEquals("Quiz 1 随堂测", quiz.getStringExtra("chaptertitle"));
@@ -86,9 +79,9 @@ public class CourseDetailTest {
         RecyclerView list = chapters(detail);
         assertTrue(until(() -> list.getAdapter().getItemCount() == 4));
         row(list, 1).performClick(); //102：免费，但要先登录
-        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), AppRun.nextIntent().getComponent().getClassName());
         row(list, 0).performClick(); //101：人人可看
-        assertEquals(CourseScheduleActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(CourseScheduleActivity.class.getName(), AppRun.nextIntent().getComponent().getClassName());
 
         //登录后列表按该用户重新加载：1002 没有开通 c1，104 锁着
         List<?> before = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
@@ -98,20 +91,15 @@ public class CourseDetailTest {
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.lock_tv).getVisibility());
         row(list, 3).performClick();
         assertEquals("课程未开通", ShadowToast.getTextOfLatestToast());
-        assertNull(started());
+        assertNull(AppRun.nextIntent());
     }
 
     @Test
     public void chapterListOfASeriesRefreshesAndEndsLoadMoreAfterItsLastPage() {
         FragmentActivity index = (FragmentActivity) AppRun.toIndex();
         RecyclerView home = index.findViewById(R.id.home_recycler);
-        assertTrue(until(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 10));
-        for (int i = 0; i < home.getAdapter().getItemCount(); i++) {
-            Object item = ((BaseQuickAdapter<?, ?>) home.getAdapter()).getItem(i);
-            if (item instanceof UserChapterBean.DataBean && "s2".equals(((UserChapterBean.DataBean) item).getCategoryId())) {
-                row(home, i).performClick();
-            }
-        }
+        assertTrue(until(() -> CourseRun.indexOf(home, "s2") >= 0));
+        row(home, CourseRun.indexOf(home, "s2")).performClick();
         Activity chapterList = AppRun.next();
         assertTrue(chapterList instanceof ChapterListActivity);
         RecyclerView list = chapterList.findViewById(R.id.recycler_view);

@@ -1,19 +1,16 @@
 package com.project.jxc.app.course;
 
-import static org.junit.Assert.assertNotNull;
+import static com.project.jxc.AppRun.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.text.Layout;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,8 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import me.spark.mvvm.base.BaseHost;
@@ -45,7 +40,7 @@ import me.spark.mvvm.base.BaseHost;
 final class CourseRun {
 
     /** Length the media player reports for the stand-in's lesson audio. */
-    static final int AUDIO_MS = 20000;
+    private static final int AUDIO_MS = 20000;
 
     private CourseRun() {
     }
@@ -93,7 +88,7 @@ final class CourseRun {
         return (FragmentActivity) AppRun.next();
     }
 
-    private static int indexOf(RecyclerView home, String categoryId) {
+    static int indexOf(RecyclerView home, String categoryId) {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) home.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
             Object item = adapter.getItem(i);
@@ -129,63 +124,13 @@ final class CourseRun {
         ((View) schedule.findViewById(statusId).getParent()).performClick();
     }
 
-    /** Row n of a list, scrolled into view and laid out. */
-    static View row(RecyclerView list, int n) {
-        //列表可能正被新数据替换（回到顶部），所以每次都重新滚过去
-        until(() -> {
-            list.scrollToPosition(n);
-            return list.findViewHolderForAdapterPosition(n) != null;
-        });
-        return list.findViewHolderForAdapterPosition(n).itemView;
-    }
-
-    /** The last shown view of that class under root (popups sit on top of the content). */
-    static <T> T find(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        all(root, type, found);
-        return found.isEmpty() ? null : found.get(found.size() - 1);
-    }
-
-    static <T> void all(View view, Class<T> type, List<T> out) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (type.isInstance(view)) {
-            out.add(type.cast(view));
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all(((ViewGroup) view).getChildAt(i), type, out);
-        }
-    }
-
-    /** The shown text view with exactly this text. */
-    static TextView text(View root, String text) {
-        List<TextView> views = new ArrayList<>();
-        all(root, TextView.class, views);
-        for (TextView view : views) {
-            if (view.getText().toString().equals(text)) {
-                return view;
-            }
-        }
-        assertNotNull("no \"" + text + "\" shown", null);
-        return null;
-    }
-
     static String shown(FragmentActivity activity) {
         return AppRun.texts(activity.findViewById(android.R.id.content));
     }
 
-    /** A finger tap on the right half of character index of a laid-out text view. */
-    static void tap(TextView view, int index) {
-        Layout layout = view.getLayout();
-        int line = layout.getLineForOffset(index);
-        float left = layout.getPrimaryHorizontal(index);
-        float right = index + 1 < view.length() && layout.getLineForOffset(index + 1) == line ? layout.getPrimaryHorizontal(index + 1) : left + 8;
-        float x = view.getTotalPaddingLeft() + left + (right - left) * 0.75f;
-        float y = view.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    /** The step page shown over the schedule, or null. */
+    static Fragment top(CourseScheduleActivity schedule) {
+        return schedule.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
     }
 
     /** Starts the schedule of a chapter as its list row would (rules tests start there). */

@@ -1,8 +1,10 @@
 package com.project.jxc.app.course;
 
-import static com.project.jxc.app.course.CourseRun.row;
+import static com.project.jxc.AppRun.row;
+import static com.project.jxc.AppRun.text;
 import static com.project.jxc.app.course.CourseRun.shown;
 import static com.project.jxc.app.course.CourseRun.step;
+import static com.project.jxc.app.course.CourseRun.top;
 import static com.project.jxc.app.course.CourseRun.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,9 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,18 +41,6 @@ import stubs.server.StandInServer;
 /** Jobs 8 and 9: rating a chapter, and the chapter quiz. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationQuizTest {
-
-    private static Fragment top(CourseScheduleActivity schedule) {
-        return schedule.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
-    }
-
-    private static String text(FragmentActivity activity, int id) {
-        return text(activity.findViewById(android.R.id.content), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static int stars(RatingBar bar) {
         int full = 0;

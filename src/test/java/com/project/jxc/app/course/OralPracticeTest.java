@@ -1,8 +1,10 @@
 package com.project.jxc.app.course;
 
-import static com.project.jxc.app.course.CourseRun.find;
+import static com.project.jxc.AppRun.find;
+import static com.project.jxc.AppRun.text;
 import static com.project.jxc.app.course.CourseRun.shown;
 import static com.project.jxc.app.course.CourseRun.step;
+import static com.project.jxc.app.course.CourseRun.top;
 import static com.project.jxc.app.course.CourseRun.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,8 +16,6 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -73,14 +73,6 @@ public class OralPracticeTest {
                 return size;
             }
         });
-    }
-
-    private static String text(CourseScheduleActivity schedule, int id) {
-        return ((TextView) schedule.findViewById(id)).getText().toString();
-    }
-
-    private static Fragment top(CourseScheduleActivity schedule) {
-        return schedule.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
     }
 
     /** Records for the given seconds (by the screen's own timer) and taps again to stop. */
@@ -161,7 +153,7 @@ public class OralPracticeTest {
         assertEquals("10", ((TextView) top(schedule).getView().findViewById(R.id.study_time_tv)).getText().toString()); //600 s
 
         View content = schedule.findViewById(android.R.id.content);
-        CourseRun.text(content, "邀请老师点评").performClick();
+        AppRun.byText(content, "邀请老师点评").performClick();
         assertTrue(until(() -> find(content, InviteCommentsPopup.class) != null));
         find(content, InviteCommentsPopup.class).findViewById(R.id.know_tv).performClick();
         assertTrue(shown(schedule).contains("已邀请老师点评"));
@@ -171,7 +163,7 @@ public class OralPracticeTest {
         assertTrue(until(() -> top(schedule) instanceof OralPracticeFragment));
         schedule.findViewById(R.id.clock_in).performClick();
         assertTrue(until(() -> top(schedule) instanceof StudyCompleteFragment));
-        CourseRun.text(content, "邀请老师点评").performClick();
+        AppRun.byText(content, "邀请老师点评").performClick();
         assertTrue(until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("你已经邀请过老师点评\n请耐心等待老师的点评")));
         assertNull(find(content, InviteCommentsPopup.class));
 

@@ -1,5 +1,7 @@
 package com.project.jxc.app.course;
 
+import static com.project.jxc.AppRun.byText;
+import static com.project.jxc.AppRun.text;
 import static com.project.jxc.app.course.CourseRun.step;
 import static com.project.jxc.app.course.CourseRun.until;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +12,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.project.jxc.R;
@@ -27,29 +28,25 @@ import stubs.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
 
-    private static String status(CourseScheduleActivity schedule, int id) {
-        return ((TextView) schedule.findViewById(id)).getText().toString();
-    }
-
     /** learning, oral practice, evaluation as the step rows show them */
     private static String states(CourseScheduleActivity schedule) {
-        return status(schedule, R.id.course_learning_status) + "/"
-                + (schedule.findViewById(R.id.not_oral_practice_ll).getVisibility() == View.VISIBLE ? status(schedule, R.id.oral_practice_status) : "-") + "/"
-                + status(schedule, R.id.course_evaluation_status);
+        return text(schedule, R.id.course_learning_status) + "/"
+                + (schedule.findViewById(R.id.not_oral_practice_ll).getVisibility() == View.VISIBLE ? text(schedule, R.id.oral_practice_status) : "-") + "/"
+                + text(schedule, R.id.course_evaluation_status);
     }
 
     @Test
     public void scheduleShowsTeacherTitleCoursewareAndTheStepsFromTheServer() {
         CourseScheduleActivity schedule = CourseRun.schedule("13800000001", 0);
-        assertEquals("Lily老师", status(schedule, R.id.teacher_name));
-        assertEquals("零基础英语口语 Everyday English", status(schedule, R.id.category_name));
-        assertEquals("Lesson 1 Greetings 问候", status(schedule, R.id.chapter_title));
-        assertEquals("20分钟", status(schedule, R.id.study_time_tv));
+        assertEquals("Lily老师", text(schedule, R.id.teacher_name));
+        assertEquals("零基础英语口语 Everyday English", text(schedule, R.id.category_name));
+        assertEquals("Lesson 1 Greetings 问候", text(schedule, R.id.chapter_title));
+        assertEquals("20分钟", text(schedule, R.id.study_time_tv));
         assertTrue(until(() -> ((ImageView) schedule.findViewById(R.id.teacher_image)).getDrawable() != null
                 && ((ImageView) schedule.findViewById(R.id.chapter_img)).getDrawable() != null));
         assertEquals("进行中/未开始/未开始", states(schedule));
 
-        ((View) CourseRun.text(schedule.findViewById(android.R.id.content), "课件下载：点击复制链接").getParent()).performClick();
+        ((View) byText(schedule.findViewById(android.R.id.content), "课件下载：点击复制链接").getParent()).performClick();
         ClipboardManager clipboard = (ClipboardManager) schedule.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/media/placeholder.png"));
 

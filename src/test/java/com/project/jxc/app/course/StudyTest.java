@@ -1,7 +1,8 @@
 package com.project.jxc.app.course;
 
-import static com.project.jxc.app.course.CourseRun.find;
-import static com.project.jxc.app.course.CourseRun.tap;
+import static com.project.jxc.AppRun.find;
+import static com.project.jxc.AppRun.tap;
+import static com.project.jxc.AppRun.text;
 import static com.project.jxc.app.course.CourseRun.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,7 +17,6 @@ import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,17 +61,9 @@ public class StudyTest {
         List<ReaderPage> pages = new ArrayList<>();
         View list = activity.findViewById(R.id.study_recycler);
         if (list != null) {
-            CourseRun.all(list, ReaderPage.class, pages);
+            AppRun.all(list, ReaderPage.class, pages);
         }
         return pages;
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.findViewById(android.R.id.content), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

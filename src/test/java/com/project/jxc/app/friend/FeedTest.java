@@ -102,18 +102,18 @@ public class FeedTest {
         //b1, liked by 小红: 小明's like joins hers, a second tap takes it back
         row(index, COMMENTS, 0).findViewById(R.id.like_ll).performClick();
         until(() -> likers(row(index, COMMENTS, 0)).equals("小红,小明"));
-        assertEquals("2", count(row(index, COMMENTS, 0), R.id.click_num));
+        assertEquals("2", AppRun.text(row(index, COMMENTS, 0), R.id.click_num));
         assertEquals(2, post("b1").getAsJsonArray("laudList").size());
         row(index, COMMENTS, 0).findViewById(R.id.like_ll).performClick();
         until(() -> likers(row(index, COMMENTS, 0)).equals("小红"));
-        assertEquals("1", count(row(index, COMMENTS, 0), R.id.click_num));
+        assertEquals("1", AppRun.text(row(index, COMMENTS, 0), R.id.click_num));
         assertEquals(1, post("b1").getAsJsonArray("laudList").size());
 
         //b3, liked by no one: the likers line appears with 小明 alone
         assertEquals(View.GONE, row(index, COMMENTS, 1).findViewById(R.id.like_list).getVisibility());
         row(index, COMMENTS, 1).findViewById(R.id.like_ll).performClick();
         until(() -> likers(row(index, COMMENTS, 1)).equals("小明"));
-        assertEquals("1", count(row(index, COMMENTS, 1), R.id.click_num));
+        assertEquals("1", AppRun.text(row(index, COMMENTS, 1), R.id.click_num));
 
         //a like the server refuses changes nothing
         FriendRun.posts().remove(post("b1"));
@@ -125,7 +125,7 @@ public class FeedTest {
             replies.stop();
         }
         assertEquals("小红", likers(row(index, COMMENTS, 0)));
-        assertEquals("1", count(row(index, COMMENTS, 0), R.id.click_num));
+        assertEquals("1", AppRun.text(row(index, COMMENTS, 0), R.id.click_num));
     }
 
     @Test
@@ -138,7 +138,7 @@ public class FeedTest {
         send(index, "写得真好");
         until(() -> text(row(index, COMMENTS, 0)).contains("|小明：写得真好|"));
         assertNull(popup(index));
-        assertEquals("2", count(row(index, COMMENTS, 0), R.id.content_num));
+        assertEquals("2", AppRun.text(row(index, COMMENTS, 0), R.id.content_num));
 
         //a tap on a review replies to its author
         review(row(index, COMMENTS, 0), 0).performClick();
@@ -148,7 +148,7 @@ public class FeedTest {
         JsonObject reply = last(post("b1").getAsJsonArray("reviewList"));
         assertEquals("王老师", reply.get("toNickname").getAsString());
         assertEquals("2001", reply.get("touserid").getAsString());
-        assertEquals("3", count(row(index, COMMENTS, 0), R.id.content_num));
+        assertEquals("3", AppRun.text(row(index, COMMENTS, 0), R.id.content_num));
         //a reply's author, not the one it answered, is who a tap on it replies to
         review(row(index, COMMENTS, 1), 1).performClick();
         assertEquals("回复小明", hint(index));
@@ -190,7 +190,7 @@ public class FeedTest {
         assertTrue(mp3.length > 0);
 
         popup.findViewById(R.id.send_message).performClick();
-        until(() -> count(row(index, COMMENTS, 0), R.id.content_num).equals("2"));
+        until(() -> AppRun.text(row(index, COMMENTS, 0), R.id.content_num).equals("2"));
         assertEquals("小明：", review(row(index, COMMENTS, 0), 1).getText().toString());
         View card = ((ViewGroup) row(index, COMMENTS, 0).findViewById(R.id.comment_ll)).getChildAt(1).findViewById(R.id.card_audio);
         assertEquals(View.VISIBLE, card.getVisibility());
@@ -202,10 +202,6 @@ public class FeedTest {
     private static String likers(View post) {
         return post.findViewById(R.id.like_list).getVisibility() == View.VISIBLE
                 ? ((TextView) post.findViewById(R.id.like_nick_name)).getText().toString() : "";
-    }
-
-    private static String count(View post, int id) {
-        return ((TextView) post.findViewById(id)).getText().toString();
     }
 
     private static String hint(Activity activity) {

@@ -1,6 +1,7 @@
 package com.project.jxc.app.friend;
 
 import static com.project.jxc.app.friend.FriendRun.pick;
+import static com.project.jxc.app.friend.FriendRun.rows;
 import static com.project.jxc.app.friend.FriendRun.until;
 import static org.junit.Assert.assertEquals;
 
@@ -60,22 +61,22 @@ public class FilterTest {
     @Test
     public void pagingStopsAtTheFirstAndLastPage() {
         Activity filter = open(30);
-        until(() -> rows(filter) == 30);
+        until(() -> rows(filter, R.id.filter_recycler) == 30);
         assertEquals("待点评33条", reviewCount(filter));
         filter.findViewById(R.id.next_page_iv).performClick();
-        until(() -> rows(filter) == 3);
+        until(() -> rows(filter, R.id.filter_recycler) == 3);
         filter.findViewById(R.id.next_page_iv).performClick();
         assertEquals("已经是最后一页啦~", ShadowToast.getTextOfLatestToast());
         filter.findViewById(R.id.prev_page_iv).performClick();
-        until(() -> rows(filter) == 30);
+        until(() -> rows(filter, R.id.filter_recycler) == 30);
         filter.findViewById(R.id.prev_page_iv).performClick();
         assertEquals("已经是首页啦~", ShadowToast.getTextOfLatestToast());
         //a new filter starts again at the first page
         filter.findViewById(R.id.next_page_iv).performClick();
-        until(() -> rows(filter) == 3);
+        until(() -> rows(filter, R.id.filter_recycler) == 3);
         filter.findViewById(R.id.filter_two_ll).performClick();
         pick(filter, "全部打卡");
-        until(() -> rows(filter) == 30 && ids(filter).startsWith("b1,b2,b3,b4,b5,"));
+        until(() -> rows(filter, R.id.filter_recycler) == 30 && ids(filter).startsWith("b1,b2,b3,b4,b5,"));
     }
 
     /** The filter screen from the tab of 王老师 (a teacher), after extra posts awaiting review. */
@@ -90,10 +91,6 @@ public class FilterTest {
         filter.findViewById(filterId).performClick();
         pick(filter, entry);
         until(() -> ids(filter).equals(ids));
-    }
-
-    private static int rows(Activity filter) {
-        return ((RecyclerView) filter.findViewById(R.id.filter_recycler)).getAdapter().getItemCount();
     }
 
     private static String ids(Activity filter) {

@@ -49,12 +49,7 @@ final class FriendRun {
 
     /** The row at position, scrolled into view. */
     static View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.scrollToPosition(position);
-            AppRun.wait(20);
-        }
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return AppRun.row(activity.findViewById(listId), position);
     }
 
     static String text(View view) {
@@ -66,23 +61,8 @@ final class FriendRun {
         return ((ViewGroup) post.findViewById(R.id.comment_ll)).getChildAt(index).findViewById(R.id.nick_name);
     }
 
-    static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     static CommentPopup popup(Activity activity) {
-        return find(activity.getWindow().getDecorView(), CommentPopup.class);
+        return AppRun.find(activity.getWindow().getDecorView(), CommentPopup.class);
     }
 
     /** Types the text into the open comment popup and sends it. */
@@ -94,8 +74,8 @@ final class FriendRun {
 
     /** Picks the entry of the open attach list (filter popup). */
     static void pick(Activity activity, String entry) {
-        until(() -> find(activity.getWindow().getDecorView(), AttachListPopupView.class) != null);
-        RecyclerView list = find(find(activity.getWindow().getDecorView(), AttachListPopupView.class), RecyclerView.class);
+        until(() -> AppRun.find(activity.getWindow().getDecorView(), AttachListPopupView.class) != null);
+        RecyclerView list = AppRun.find(AppRun.find(activity.getWindow().getDecorView(), AttachListPopupView.class), RecyclerView.class);
         until(() -> list.getChildCount() > 0);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (((TextView) list.getChildAt(i)).getText().toString().equals(entry)) {

@@ -1,7 +1,7 @@
 package com.project.jxc.app.home;
 
+import static com.project.jxc.AppRun.row;
 import static com.project.jxc.app.home.HomeRun.home;
-import static com.project.jxc.app.home.HomeRun.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -1,8 +1,8 @@
 package com.project.jxc.app.home;
 
+import static com.project.jxc.AppRun.row;
 import static com.project.jxc.app.home.HomeRun.home;
 import static com.project.jxc.app.home.HomeRun.opened;
-import static com.project.jxc.app.home.HomeRun.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,9 +1,9 @@
 package com.project.jxc.app.home;
 
+import static com.project.jxc.AppRun.row;
 import static com.project.jxc.app.home.HomeRun.home;
 import static com.project.jxc.app.home.HomeRun.opened;
 import static com.project.jxc.app.home.HomeRun.position;
-import static com.project.jxc.app.home.HomeRun.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,11 +1,9 @@
 package com.project.jxc.app.home;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,15 +58,6 @@ final class HomeRun {
             }
         }
         throw new AssertionError("no row of type " + type);
-    }
-
-    /** The shown view of a list's row, scrolled to. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        AppRun.wait(50);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " not shown", holder);
-        return holder.itemView;
     }
 
     static int count(RecyclerView list) {

@@ -1,5 +1,7 @@
 package com.project.jxc.app.login;
 
+import static com.project.jxc.AppRun.text;
+import static com.project.jxc.AppRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,8 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.project.jxc.AppRun;
@@ -95,7 +95,7 @@ public class LoginTest {
 
         assertEquals("验证码错误", reply.getMessage());
         assertEquals(reply.getMessage(), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, count(replies, "checkVerification")); //the short code was not sent
+        assertEquals(1, replies.count("checkVerification")); //the short code was not sent
         assertFalse(SPUtils.getInstance().isLogin());
         assertFalse(go.isFinishing());
     }
@@ -120,7 +120,7 @@ public class LoginTest {
         go.findViewById(R.id.login_btn).performClick();
         assertEquals("密码错误", replies.await("passLogin").getMessage());
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, count(replies, "passLogin")); //the refused ones were not sent
+        assertEquals(1, replies.count("passLogin")); //the refused ones were not sent
         assertFalse(SPUtils.getInstance().isLogin());
 
         type(go, R.id.user_password, "study123");
@@ -171,25 +171,5 @@ public class LoginTest {
     public static String html(WebView view) {
         Replies.idleUntil(() -> Shadows.shadowOf(view).getLastLoadDataWithBaseURL() != null, 10000);
         return Shadows.shadowOf(view).getLastLoadDataWithBaseURL().data;
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(android.view.View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static int count(Replies replies, String origin) {
-        int n = 0;
-        for (EventBean event : replies.events()) {
-            n += origin.equals(event.getOrigin()) ? 1 : 0;
-        }
-        return n;
     }
 }

@@ -1,11 +1,11 @@
 package com.project.jxc.app.mine;
 
+import static com.project.jxc.AppRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -124,9 +124,5 @@ public class AccountTest {
         index.findViewById(R.id.account_manager_ll).performClick();
         AppRun.next().findViewById(R.id.password_reset).performClick();
         return AppRun.next();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 }

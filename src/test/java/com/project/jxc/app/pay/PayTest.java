@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -34,7 +32,7 @@ public class PayTest {
         JsonArray orders = server.section("mine").getAsJsonObject().getAsJsonArray("orders");
         String[] ways = {"微信支付", "支付宝支付"};
         for (int i = 0; i < ways.length; i++) {
-            ((View) byText(pay.getWindow().getDecorView(), ways[i]).getParent()).performClick();
+            ((View) AppRun.byText(pay.getWindow().getDecorView(), ways[i]).getParent()).performClick();
             pay.findViewById(R.id.submit_order_btn).performClick();
             int placed = i + 1;
             assertTrue(Replies.idleUntil(() -> orders.size() == placed, 10000));
@@ -43,18 +41,5 @@ public class PayTest {
             assertEquals(19900, order.get("totalFen").getAsInt()); //the price of the course ordered
             assertEquals("unpaid", order.get("payStatus").getAsString());
         }
-    }
-
-    private static View byText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = byText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

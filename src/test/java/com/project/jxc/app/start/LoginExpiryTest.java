@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import me.spark.mvvm.utils.EventBean;
 import me.spark.mvvm.utils.SPUtils;
 
 import stubs.server.StandInServer;
@@ -45,8 +44,8 @@ public class LoginExpiryTest {
         assertFalse(App.getInstance().isAppLogin());
         assertEquals("", SPUtils.getInstance().getUserId());
         assertNotEquals(token, SPUtils.getInstance().getToken());
-        assertTrue(count(replies, "loginFailure") > 1);
-        assertEquals(1, count(replies, "getApiToken"));
+        assertTrue(replies.count("loginFailure") > 1);
+        assertEquals(1, replies.count("getApiToken"));
 
         // The home list is built once from the new token: one banner.
         RecyclerView list = index.findViewById(R.id.home_recycler);
@@ -64,13 +63,5 @@ public class LoginExpiryTest {
         replies.await("getSpecialClass");
         replies.stop();
         return replies;
-    }
-
-    private static int count(Replies replies, String origin) {
-        int n = 0;
-        for (EventBean event : replies.events()) {
-            n += origin.equals(event.getOrigin()) ? 1 : 0;
-        }
-        return n;
     }
 }

@@ -1,5 +1,7 @@
 package com.project.jxc.app.vip;
 
+import static com.project.jxc.AppRun.byText;
+import static com.project.jxc.AppRun.nextIntent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +12,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -78,11 +79,18 @@ public class VipTest {
 
     // ---------------------------------------- jobs
 
+    /** Status 0/1/2/3 shows the claim form, "open membership", plan pending, the dashboard; nothing else. */
     @Test
-    public void vipTabShowsTheClaimFormToAUserWithoutVip() {
-        openVipTab(XIAO_HONG, R.id.suspension_ll);
-        assertPanel(index, R.id.suspension_ll);
-        assertTrue(AppRun.texts(index.findViewById(R.id.suspension_ll)).contains("免费领取VIP"));
+    public void panelFollowsTheStatusEachTimeTheTabIsShown() {
+        openVipTab(XIAO_MING, R.id.vip_study_ll);
+        assertPanel(index, R.id.vip_study_ll);
+        for (int status = 0; status < PANELS.length; status++) {
+            user("1001").addProperty("status", status);
+            index.findViewById(R.id.tab_home).performClick();
+            index.findViewById(R.id.tab_vip).performClick();
+            awaitShown(index, PANELS[status]);
+            assertPanel(index, PANELS[status]);
+        }
     }
 
     @Test
@@ -104,15 +112,15 @@ public class VipTest {
         replies.await("getTargetOption");
         View form = plans.getWindow().getDecorView();
         ShadowToast.reset();
-        text(form, "提交").performClick();
+        byText(form, "提交").performClick();
         replies.await("saveTargetInfo");
         assertEquals("请完善定制信息", ShadowToast.getTextOfLatestToast());
         assertFalse(plans.isFinishing());
 
-        ((EditText) text(form, "请输入姓名")).setText("小红");
+        ((EditText) byText(form, "请输入姓名")).setText("小红");
         pick(form, "职业", "上班族");
         pick(form, "学习目标", "出国留学考试");
-        text(form, "提交").performClick();
+        byText(form, "提交").performClick();
         assertTrue(Replies.idleUntil(plans::isFinishing, 10000));
         Activity info = started(CustomInfoActivity.class);
         assertTrue(Replies.idleUntil(() -> AppRun.texts(info.getWindow().getDecorView()).contains("出国留学考试"), 10000));
@@ -206,30 +214,16 @@ public class VipTest {
 
     // ---------------------------------------- rules
 
-    /** Status 0/1/2/3 shows the claim form, "open membership", plan pending, the dashboard; nothing else. */
-    @Test
-    public void panelFollowsTheStatusEachTimeTheTabIsShown() {
-        openVipTab(XIAO_MING, R.id.vip_study_ll);
-        assertPanel(index, R.id.vip_study_ll);
-        for (int status = 0; status < PANELS.length; status++) {
-            user("1001").addProperty("status", status);
-            index.findViewById(R.id.tab_home).performClick();
-            index.findViewById(R.id.tab_vip).performClick();
-            awaitShown(index, PANELS[status]);
-            assertPanel(index, PANELS[status]);
-        }
-    }
-
     @Test
     public void claimFormRefusesBadPhonesAndCodes() {
         openVipTab(XIAO_HONG, R.id.suspension_ll);
         View form = index.findViewById(R.id.suspension_ll);
         View send = index.findViewById(R.id.verification_code);
-        View getVip = text(form, "免费领取VIP");
+        View getVip = byText(form, "免费领取VIP");
         replies = Replies.record();
         refuses(send, "手机号不能为空");
         refuses(getVip, "手机号不能为空");
-        EditText phone = (EditText) text(form, "请输入手机号");
+        EditText phone = (EditText) byText(form, "请输入手机号");
         for (String bad : new String[]{"23800000002", "1380000000"}) {
             phone.setText(bad);
             refuses(send, "请输入正确的手机号");
@@ -237,7 +231,7 @@ public class VipTest {
         }
         phone.setText(XIAO_HONG);
         refuses(getVip, "验证码不能为空");
-        EditText code = (EditText) text(form, "请输入验证码");
+        EditText code = (EditText) byText(form, "请输入验证码");
         code.setText("12345");
         refuses(getVip, "请输入6位验证码");
         Replies.idleUntil(() -> false, 500);
@@ -323,11 +317,11 @@ public class VipTest {
     private void claim(Activity screen, String phone) {
         View form = screen.findViewById(R.id.suspension_ll);
         TextView send = screen.findViewById(R.id.verification_code);
-        ((EditText) text(form, "请输入手机号")).setText(phone);
+        ((EditText) byText(form, "请输入手机号")).setText(phone);
         send.performClick();
         assertTrue(Replies.idleUntil(() -> !"获取验证码".equals(send.getText().toString()), 10000));
-        ((EditText) text(form, "请输入验证码")).setText(server.smsCode(phone));
-        text(form, "免费领取VIP").performClick();
+        ((EditText) byText(form, "请输入验证码")).setText(server.smsCode(phone));
+        byText(form, "免费领取VIP").performClick();
     }
 
     private JsonObject user(String userId) {
@@ -346,7 +340,7 @@ public class VipTest {
     }
 
     private static void pick(View form, String row, String option) {
-        ((View) text(form, row).getParent()).performClick();
+        ((View) byText(form, row).getParent()).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ListView items = dialog.getListView();
         for (int i = 0; i < items.getCount(); i++) {
@@ -388,27 +382,5 @@ public class VipTest {
         Intent intent = nextIntent();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return AppRun.start(intent);
-    }
-
-    private static Intent nextIntent() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** The first shown view whose text or hint is the given text. */
-    private static View text(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
-                || ((TextView) view).getText().length() == 0 && text.equals(String.valueOf(((TextView) view).getHint())))) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = text(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -2,11 +2,10 @@ package com.project.jxc.app.ui.reader;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.SystemClock;
-import android.text.Layout;
 import android.text.SpannableString;
-import android.view.MotionEvent;
 import android.view.View;
+
+import com.project.jxc.AppRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,24 +52,11 @@ public class ReaderPageTest {
         page.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         page.layout(0, 0, 2000, page.getMeasuredHeight());
 
-        tapOnChar(page, text.indexOf("world") + 4); //最后一个字母 d
-        tapOnChar(page, text.indexOf(",")); //逗号属于 "Hello,"，去掉标点
-        tapOnChar(page, text.indexOf(" bye")); //空格
-        tapOnChar(page, text.indexOf("bye"));
+        AppRun.tap(page, text.indexOf("world") + 4); //最后一个字母 d
+        AppRun.tap(page, text.indexOf(",")); //逗号属于 "Hello,"，去掉标点
+        AppRun.tap(page, text.indexOf(" bye")); //空格
+        AppRun.tap(page, text.indexOf("bye"));
 
         assertEquals(List.of("world", "Hello", "<empty>", "bye"), clicks);
-    }
-
-    /**
-     * 点在第 index 个字符的右半边
-     */
-    private static void tapOnChar(ReaderPage page, int index) {
-        Layout layout = page.getLayout();
-        float left = layout.getPrimaryHorizontal(index), right = layout.getPrimaryHorizontal(index + 1);
-        float x = page.getTotalPaddingLeft() + left + (right - left) * 0.75f;
-        float y = page.getTotalPaddingTop() + (layout.getLineTop(0) + layout.getLineBottom(0)) / 2f;
-        long t = SystemClock.uptimeMillis();
-        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
