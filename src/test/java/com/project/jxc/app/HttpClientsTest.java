@@ -31,8 +31,8 @@ import me.spark.mvvm.utils.SPUtils;
 import stubs.server.StandInServer;
 
 /**
- * The HTTP clients against the backend stand-in: a reply becomes an event on the bus, as the view
- * models expect it.
+ * Error paths of the HTTP clients against the backend stand-in: the friends client's own 1007
+ * branch (the home client's is run from the start in LoginExpiryTest), and no network.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HttpClientsTest {
