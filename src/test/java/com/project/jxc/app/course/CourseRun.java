@@ -20,6 +20,7 @@ import com.project.jxc.AppRun;
 import com.project.jxc.R;
 import com.project.jxc.Replies;
 import com.project.jxc.app.audio.player.PlaybackService;
+import com.project.jxc.app.home.HomeRun;
 import com.project.jxc.app.home.bean.UserChapterBean;
 import com.project.jxc.app.home.course.schedule.CourseScheduleActivity;
 
@@ -61,19 +62,10 @@ final class CourseRun {
         return Replies.idleUntil(condition, 30000);
     }
 
-    /**
-     * The home tab once its list has loaded, then (unless phone is null) logged in as that user and
-     * reloaded for them.
-     */
+    /** The home tab with the series c1 in its list, logged in as phone first unless it is null. */
     static FragmentActivity index(String phone) {
-        FragmentActivity index = (FragmentActivity) AppRun.toIndex();
+        FragmentActivity index = (FragmentActivity) HomeRun.home(phone);
         until(() -> indexOf(index.findViewById(R.id.home_recycler), "c1") >= 0);
-        if (phone != null) {
-            Object before = ((RecyclerView) index.findViewById(R.id.home_recycler)).getAdapter();
-            AppRun.login(phone, "study123");
-            until(() -> ((RecyclerView) index.findViewById(R.id.home_recycler)).getAdapter() != before
-                    && indexOf(index.findViewById(R.id.home_recycler), "c1") >= 0);
-        }
         return index;
     }
 

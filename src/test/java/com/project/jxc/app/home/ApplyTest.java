@@ -78,7 +78,7 @@ public class ApplyTest {
         assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
         fill(apply, "李雷", "");
         assertEquals(apply.getString(R.string.phone_not_empty), ShadowToast.getTextOfLatestToast());
-        fill(apply, "李雷", "2391234567");
+        fill(apply, "李雷", "23912345678");
         assertEquals(apply.getString(R.string.phone_error), ShadowToast.getTextOfLatestToast());
         fill(apply, "李雷", "139123456");
         assertEquals(apply.getString(R.string.phone_error), ShadowToast.getTextOfLatestToast());

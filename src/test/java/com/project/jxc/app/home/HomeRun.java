@@ -20,13 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /** The home area tests' steps: the home tab from the start, its rows, and the screens it opens. */
-final class HomeRun {
+public final class HomeRun {
 
     private HomeRun() {
     }
 
     /** From the launcher to the home tab, its list loaded; logged in as phone first if not null. */
-    static Activity home(String phone) {
+    public static Activity home(String phone) {
         Activity index = AppRun.toIndex();
         RecyclerView list = index.findViewById(R.id.home_recycler);
         Replies.idleUntil(() -> list.getAdapter() != null && settled(index), 10000);

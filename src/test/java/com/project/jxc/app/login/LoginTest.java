@@ -103,9 +103,7 @@ public class LoginTest {
     @Test
     public void passwordLoginRefusesABadPasswordShowsAWrongOneAndLogsInWithTheRightOne() {
         StandIn.start();
-        Activity index = AppRun.toIndex();
-        index.findViewById(R.id.tab_mine).performClick();
-        AppRun.wait(10);
+        Activity index = MineTest.mineTab(null);
         index.findViewById(R.id.header_ll).performClick();
         AppRun.next().findViewById(R.id.pass_login).performClick();
         Activity go = AppRun.next();
@@ -134,9 +132,7 @@ public class LoginTest {
     @Test
     public void untickedAgreementBlocksBothLoginsAndItsTextOpens() {
         StandInServer server = StandIn.start();
-        Activity index = AppRun.toIndex();
-        index.findViewById(R.id.tab_mine).performClick();
-        AppRun.wait(10);
+        Activity index = MineTest.mineTab(null);
         index.findViewById(R.id.header_ll).performClick();
         Activity login = AppRun.next();
         login.findViewById(R.id.selector_agreement).performClick();

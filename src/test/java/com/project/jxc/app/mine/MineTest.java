@@ -195,7 +195,7 @@ public class MineTest {
     }
 
     /** The app from its start, logged in with the phone (password study123) unless it is null, on the mine tab. */
-    static Activity mineTab(String phone) {
+    public static Activity mineTab(String phone) {
         Activity index = AppRun.toIndex();
         if (phone != null) {
             AppRun.login(phone, "study123");
