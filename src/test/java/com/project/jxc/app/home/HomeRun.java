@@ -1,11 +1,9 @@
 package com.project.jxc.app.home;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,13 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /** The home area tests' steps: the home tab from the start, its rows, and the screens it opens. */
-final class HomeRun {
+public final class HomeRun {
 
     private HomeRun() {
     }
 
     /** From the launcher to the home tab, its list loaded; logged in as phone first if not null. */
-    static Activity home(String phone) {
+    public static Activity home(String phone) {
         Activity index = AppRun.toIndex();
         RecyclerView list = index.findViewById(R.id.home_recycler);
         Replies.idleUntil(() -> list.getAdapter() != null && settled(index), 10000);
@@ -60,15 +58,6 @@ final class HomeRun {
             }
         }
         throw new AssertionError("no row of type " + type);
-    }
-
-    /** The shown view of a list's row, scrolled to. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        AppRun.wait(50);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " not shown", holder);
-        return holder.itemView;
     }
 
     static int count(RecyclerView list) {
