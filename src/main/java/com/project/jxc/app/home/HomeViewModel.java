@@ -64,7 +64,7 @@ public class HomeViewModel extends BaseViewModel {
      * 刷新
      */
     public void refresh() {
-        // Starts a fixed request chain: token, promotion result, advanced class, weekly course,
+        // Starts a fixed request chain: token, promotion result, notice, advanced class, weekly course,
         // special class, each started by the previous reply; the list is only published at the
         // last step.
         HomeHttpClient.getInstance().getApiToken();
@@ -173,7 +173,8 @@ public class HomeViewModel extends BaseViewModel {
                 blankBean.setItemType(5);
                 mListData.add(blankBean);
 
-
+                level.set("");
+                leveIndex = null;
                 if (msg.isStatue()) {
                     TestResultBean testResultBean = (TestResultBean) msg.getObject();
                     // A successful reply with no body stops the chain here, so homeEvent is never
@@ -191,9 +192,7 @@ public class HomeViewModel extends BaseViewModel {
                     }
                 }
 
-                // The level text must be set before this request so the advanced-course row can
-                // copy it.
-                getAdvancedClassRequest();
+                getNoticeRequest();
                 break;
             }
             case "getNotice":
@@ -202,6 +201,9 @@ public class HomeViewModel extends BaseViewModel {
                     noticeBean.setItemType(2);
                     mListData.add(noticeBean);
                 }
+                // The level text must be set before this request so the advanced-course row can
+                // copy it; the chain continues whether or not the notice request succeeded.
+                getAdvancedClassRequest();
                 break;
             //高级课程
             case "getAdvancedClass":

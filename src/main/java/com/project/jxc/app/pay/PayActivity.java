@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer;
 import com.alipay.sdk.app.PayTask;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
+import com.project.jxc.app.ui.toast.Toasty;
 import com.project.jxc.app.util.StatueBarUtils;
 import com.project.jxc.databinding.ActivityPayBinding;
 
@@ -27,14 +28,21 @@ import me.spark.mvvm.utils.LogUtils;
 
 public class PayActivity extends BaseActivity<ActivityPayBinding, PayViewModel> {
     /**
-     * A message with what = 1 carries the Alipay result map from the pay thread; no case handles
-     * it, so the result is dropped after logging.
+     * A message with what = 1 carries the Alipay result map from the pay thread; resultStatus
+     * "9000" is paid.
      */
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-
+                case 1:
+                    if ("9000".equals(((Map<String, String>) msg.obj).get("resultStatus"))) {
+                        Toasty.showSuccess(getString(R.string.pay_success));
+                        finish();
+                    } else {
+                        Toasty.showError(getString(R.string.pay_failure));
+                    }
+                    break;
                 default:
                     break;
             }

@@ -19,6 +19,7 @@ import com.project.jxc.AppRun;
 import com.project.jxc.R;
 import com.project.jxc.Replies;
 import com.project.jxc.StandIn;
+import com.project.jxc.app.mine.manager.AccountManagerActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -51,6 +52,8 @@ public class HomeTest {
         int course = position(list, 3);
         assertEquals("零基础英语口语 Everyday English\n外教带你开口说\n未开通  共4节\n", texts(list, course));
         assertEquals("语法精讲\n一次讲透核心语法\n未开通  共2节\n", texts(list, course + 1));
+        String notice = "新课程《日常口语100句》已上线";
+        assertTrue(texts(list, position(list, 2)).contains(notice));
 
         Object before = list.getAdapter();
         AppRun.login("13800000001", "study123");
@@ -59,6 +62,18 @@ public class HomeTest {
         assertTrue(levelRow, levelRow.startsWith("水平测试\nLv.3\n"));
         assertTrue(levelRow, levelRow.contains("Lv.3\n当前\n已开通\nLv.4\n未开通"));
         assertTrue(texts(list, course).endsWith("已学0/4节\n"));
+        assertTrue(texts(list, position(list, 2)).contains(notice));
+
+        //logged out again, once the login's refresh has ended: no level of the previous user stays
+        Replies.idleUntil(() -> HomeRun.settled(index), 10000);
+        AppRun.wait(1500);
+        Object shown = list.getAdapter();
+        Activity manager = AppRun.start(new Intent(index, AccountManagerActivity.class));
+        manager.findViewById(R.id.exit_login_ll).performClick();
+        manager.findViewById(R.id.exit_login_tv).performClick();
+        Replies.idleUntil(() -> list.getAdapter() != shown && HomeRun.settled(index), 10000);
+        levelRow = texts(list, position(list, 6));
+        assertTrue(levelRow, levelRow.startsWith("水平测试\n查看结果\n") && !levelRow.contains("当前"));
     }
 
     /** Scrolls the home list as soon as the refresh's first reply is in. */
@@ -119,7 +134,7 @@ public class HomeTest {
             Activity index = AppRun.toIndex();
             RecyclerView list = index.findViewById(R.id.home_recycler);
             Replies.idleUntil(() -> list.getAdapter() != null, 10000);
-            assertEquals(5, HomeRun.count(list));
+            assertEquals(6, HomeRun.count(list)); //banner, exam support, spacer, notice, levels, spacer
             assertTrue(texts(list, position(list, 6)).contains("Lv.9\n未开通"));
         } finally {
             EventBusUtils.unRegister(outage);

@@ -1,6 +1,7 @@
 package com.project.jxc.app.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,10 +17,11 @@ import com.project.jxc.StandIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StandInServer;
 
-/** 订单支付: the order reaches the stand-in, by WeChat and by Alipay, and stays unpaid. */
+/** 订单支付: the order reaches the stand-in, by WeChat and by Alipay, and stays unpaid; the Alipay answer is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 
@@ -41,5 +43,8 @@ public class PayTest {
             assertEquals(19900, order.get("totalFen").getAsInt()); //the price of the course ordered
             assertEquals("unpaid", order.get("payStatus").getAsString());
         }
+        //the Alipay stand-in answers unpaid, and the screen says so
+        assertTrue(Replies.idleUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(pay.isFinishing());
     }
 }

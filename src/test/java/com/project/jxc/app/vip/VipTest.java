@@ -255,7 +255,7 @@ public class VipTest {
         login(XIAO_MING);
         study("v102");
         openVipTab(null, R.id.vip_study_ll);
-        assertTrue(AppRun.texts(index.findViewById(R.id.vip_study_ll)).contains("2\n/6课"));
+        assertTrue(Replies.idleUntil(() -> dashboard(index).contains("2\n/6课"), 10000)); //the schedule's own reply
         index.findViewById(R.id.shadowLayout).performClick();
         Intent quiz = nextIntent();
         assertEquals(QuizActivity.class.getName(), quiz.getComponent().getClassName());
