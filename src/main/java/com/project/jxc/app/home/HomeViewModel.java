@@ -64,9 +64,9 @@ public class HomeViewModel extends BaseViewModel {
      * 刷新
      */
     public void refresh() {
-        // Starts a fixed request chain: token, promotion result, notice, advanced class, weekly course,
-        // special class, each started by the previous reply; the list is only published at the
-        // last step.
+        // Starts a fixed request chain: token, promotion result, notice, advanced class, weekly
+        // course, special class, each started by the previous reply; the list is only published
+        // at the last step.
         HomeHttpClient.getInstance().getApiToken();
     }
 
