@@ -5,6 +5,7 @@ import static com.project.jxc.app.home.HomeRun.home;
 import static com.project.jxc.app.home.HomeRun.position;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.project.jxc.StandIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubs.server.StandInServer;
@@ -58,7 +60,8 @@ public class LevelTestTest {
             answer.findViewById(R.id.next_question).performClick();
         }
         assertEquals(answer.getString(R.string.submit), ((TextView) answer.findViewById(R.id.next_question)).getText().toString());
-        Replies.idleUntil(() -> server.section("home").getAsJsonObject().getAsJsonObject("answers").has("1002"), 10000);
+        //the answers are stored before the reply reaches the app, which then opens the result
+        Replies.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
         assertEquals("[\"q1b\",\"q2a\",\"q3b\",\"q4a\",\"q5c\",\"q6a\"]",
                 server.section("home").getAsJsonObject().getAsJsonObject("answers").get("1002").toString());
 
