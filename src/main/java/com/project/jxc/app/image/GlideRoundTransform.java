@@ -21,7 +21,7 @@ import java.security.MessageDigest;
  * corners of the result.
  */
 public class GlideRoundTransform extends BitmapTransformation {
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public GlideRoundTransform() {
         this(4);
@@ -46,7 +46,7 @@ public class GlideRoundTransform extends BitmapTransformation {
      * Returns null when the cropped source is null. The result keeps the source's width and height
      * and is ARGB_8888, so the cut-off corners can be transparent.
      */
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null)
             return null;
 
@@ -69,10 +69,9 @@ public class GlideRoundTransform extends BitmapTransformation {
          * 下面的代码则是用来去掉圆角，实现上半部分圆角下半部分直角的效果
          * 如果需要全部圆角则不需要这一段代码
          */
-        RectF rect = new RectF(0f, 100f, source.getWidth(), source.getHeight());
-        // Paints the rectangle from y = 100 px down to the bottom with the same shader. This
-        // squares off the rounded bottom corners while the top stays rounded. On sources shorter
-        // than 100 px the rectangle is empty, so all four corners stay rounded.
+        RectF rect = new RectF(0f, radius, source.getWidth(), source.getHeight());
+        // Paints the rectangle from y = radius down to the bottom with the same shader. This
+        // squares off the rounded bottom corners while the top stays rounded.
         canvas.drawRect(rect, paint);
         return result;
     }

@@ -1,5 +1,6 @@
 package com.project.jxc.app.mine;
 
+import com.google.gson.JsonParseException;
 import com.project.jxc.App;
 import com.project.jxc.R;
 import com.project.jxc.app.httpurl.HttpUrl;
@@ -84,11 +85,11 @@ public class MineHttpClient extends BaseHttpClient {
                                 CommonResult loginResult = BaseApplication.gson.fromJson(str, CommonResult.class);
                                 // Only error code "1007" triggers updateLogin, using the server's
                                 // own message; other codes only get the generic error event.
-                                if (StringUtils.isNotEmpty(loginResult.getErrorCode()) && loginResult.getErrorCode().equals("1007")) { //token过期
+                                if (loginResult != null && StringUtils.isNotEmpty(loginResult.getErrorCode()) && loginResult.getErrorCode().equals("1007")) { //token过期
                                     updateLogin(loginResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException ex) {
+                        } catch (IOException | JsonParseException ex) {
                             ex.printStackTrace();
                         }
                     }
@@ -139,11 +140,11 @@ public class MineHttpClient extends BaseHttpClient {
                             if (e.getCause() instanceof retrofit2.HttpException) {
                                 String str = ((HttpException) e.getCause()).response().errorBody().string();
                                 CommonResult loginResult = BaseApplication.gson.fromJson(str, CommonResult.class);
-                                if (StringUtils.isNotEmpty(loginResult.getErrorCode()) && loginResult.getErrorCode().equals("1007")) { //token过期
+                                if (loginResult != null && StringUtils.isNotEmpty(loginResult.getErrorCode()) && loginResult.getErrorCode().equals("1007")) { //token过期
                                     updateLogin(loginResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException ex) {
+                        } catch (IOException | JsonParseException ex) {
                             ex.printStackTrace();
                         }
                     }
@@ -188,11 +189,11 @@ public class MineHttpClient extends BaseHttpClient {
                             if (e.getCause() instanceof retrofit2.HttpException) {
                                 String str = ((HttpException) e.getCause()).response().errorBody().string();
                                 CommonResult loginResult = BaseApplication.gson.fromJson(str, CommonResult.class);
-                                if (StringUtils.isNotEmpty(loginResult.getErrorCode()) && loginResult.getErrorCode().equals("1007")) { //token过期
+                                if (loginResult != null && StringUtils.isNotEmpty(loginResult.getErrorCode()) && loginResult.getErrorCode().equals("1007")) { //token过期
                                     updateLogin(loginResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException ex) {
+                        } catch (IOException | JsonParseException ex) {
                             ex.printStackTrace();
                         }
                     }
@@ -245,11 +246,11 @@ public class MineHttpClient extends BaseHttpClient {
                             if (e.getCause() instanceof retrofit2.HttpException) {
                                 String str = ((HttpException) e.getCause()).response().errorBody().string();
                                 CommonResult loginResult = BaseApplication.gson.fromJson(str, CommonResult.class);
-                                if (StringUtils.isNotEmpty(loginResult.getErrorCode()) && loginResult.getErrorCode().equals("1007")) { //token过期
+                                if (loginResult != null && StringUtils.isNotEmpty(loginResult.getErrorCode()) && loginResult.getErrorCode().equals("1007")) { //token过期
                                     updateLogin(loginResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException ex) {
+                        } catch (IOException | JsonParseException ex) {
                             ex.printStackTrace();
                         }
                     }
@@ -294,11 +295,11 @@ public class MineHttpClient extends BaseHttpClient {
                             if (e.getCause() instanceof retrofit2.HttpException) {
                                 String str = ((HttpException) e.getCause()).response().errorBody().string();
                                 CommonResult loginResult = BaseApplication.gson.fromJson(str, CommonResult.class);
-                                if (StringUtils.isNotEmpty(loginResult.getErrorCode()) && loginResult.getErrorCode().equals("1007")) { //token过期
+                                if (loginResult != null && StringUtils.isNotEmpty(loginResult.getErrorCode()) && loginResult.getErrorCode().equals("1007")) { //token过期
                                     updateLogin(loginResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException ex) {
+                        } catch (IOException | JsonParseException ex) {
                             ex.printStackTrace();
                         }
                     }
@@ -342,11 +343,11 @@ public class MineHttpClient extends BaseHttpClient {
                             if (e.getCause() instanceof retrofit2.HttpException) {
                                 String str = ((HttpException) e.getCause()).response().errorBody().string();
                                 CommonResult loginResult = BaseApplication.gson.fromJson(str, CommonResult.class);
-                                if (StringUtils.isNotEmpty(loginResult.getErrorCode()) && loginResult.getErrorCode().equals("1007")) { //token过期
+                                if (loginResult != null && StringUtils.isNotEmpty(loginResult.getErrorCode()) && loginResult.getErrorCode().equals("1007")) { //token过期
                                     updateLogin(loginResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException ex) {
+                        } catch (IOException | JsonParseException ex) {
                             ex.printStackTrace();
                         }
                     }

@@ -98,8 +98,7 @@ public class PayHttpClient extends BaseHttpClient {
                     public void onSuccess(String s) {
                         try {
                             // The response is parsed by the same payMode as the request, so the
-                            // view model must check the same pay type when it casts the event
-                            // object.
+                            // view model tells the two apart by the bean it receives.
                             if("1".equals(payMode)){
                                 //微信
                                 WechatBean wechatBean = BaseApplication.gson.fromJson(s, WechatBean.class);

@@ -29,8 +29,7 @@ public class PayViewModel extends BaseViewModel {
     public ObservableField<Drawable> aliSrc = new ObservableField<Drawable>(App.getInstance().getResources().getDrawable(R.mipmap.icon_pay_select));
     public ObservableField<Drawable> wechatSrc = new ObservableField<Drawable>(App.getInstance().getResources().getDrawable(R.mipmap.icon_pay_unselect));
     /**
-     * 1 means WeChat, 2 means Alipay; the value is sent as the payMode string and read again when
-     * the result event arrives.
+     * 1 means WeChat, 2 means Alipay; the value is sent as the payMode string.
      */
     private int mSelectPayType = 2;
     public UIChangeObservable uc = new UIChangeObservable();
@@ -68,8 +67,6 @@ public class PayViewModel extends BaseViewModel {
     });
     //创建交易
     public void getUnifiedOrderRequest(String orderRemark, String courseCatagoryId) {
-        // If the pay type changes before the response arrives, onEvent casts the event object to
-        // the wrong bean.
         PayHttpClient.getInstance().getUnifiedOrderRequest("" + mSelectPayType, orderRemark, courseCatagoryId);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -77,9 +74,9 @@ public class PayViewModel extends BaseViewModel {
         switch (event.getOrigin()) {
             case "unifiedOrder":
                 if (event.isStatue()) {
-                    // The branch is chosen by the current selection, which has to match the
-                    // payMode the request was sent with.
-                    if(mSelectPayType == 1) {
+                    // The branch is chosen by the bean the reply was parsed into, which follows
+                    // the payMode the request was sent with, not the current selection.
+                    if(event.getObject() instanceof WechatBean) {
                         if (event.isStatue()) {
                             WechatBean wechatBean = (WechatBean) event.getObject();
                             // The same app id must be used both to create the API and to register

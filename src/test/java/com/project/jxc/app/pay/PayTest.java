@@ -47,4 +47,16 @@ public class PayTest {
         assertTrue(Replies.idleUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertFalse(pay.isFinishing());
     }
+
+    /** Switching to WeChat while the Alipay order is pending: the Alipay answer is still shown. */
+    @Test
+    public void switchingTheWayWhileTheOrderIsPendingKeepsItsAnswer() {
+        StandIn.start();
+        PayActivity.getInstance(AppRun.toIndex());
+        Activity pay = AppRun.next();
+        ShadowToast.reset();
+        pay.findViewById(R.id.submit_order_btn).performClick(); //支付宝 is chosen at first
+        ((View) AppRun.byText(pay.getWindow().getDecorView(), "微信支付").getParent()).performClick();
+        assertTrue(Replies.idleUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()), 10000));
+    }
 }

@@ -11,39 +11,58 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.project.jxc.App;
 import com.project.jxc.AppRun;
 import com.project.jxc.R;
 import com.project.jxc.Replies;
 import com.project.jxc.StandIn;
+import com.project.jxc.app.IndexActivity;
 import com.project.jxc.app.home.answer.TestGuideActivity;
+import com.project.jxc.app.home.bean.UserChapterBean;
 import com.project.jxc.app.home.classlibrary.VipCustomActivity;
 import com.project.jxc.app.home.course.CourseDetailActivity;
 import com.project.jxc.app.home.course.chapterlist.ChapterListActivity;
 import com.project.jxc.app.home.course.quiz.QuizActivity;
 import com.project.jxc.app.home.course.schedule.CourseScheduleActivity;
+import com.project.jxc.app.image.GlideRoundTransform;
 import com.project.jxc.app.vip.custom.coustomlist.CustomListActivity;
 import com.project.jxc.app.vip.custom.plans.PlansActivity;
 import com.project.jxc.app.vip.custominfo.CustomInfoActivity;
+import com.project.jxc.app.vip.custominfo.CustomInfoBean;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import me.spark.mvvm.utils.EventBusUtils;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import stubs.server.StandInServer;
 
@@ -212,6 +231,48 @@ public class VipTest {
         assertEquals("v102", nextIntent().getStringExtra("Chapterid"));
     }
 
+    /** The tab's pages belong to the VIP fragment, so a recreated index brings back no page of its own. */
+    @Test
+    public void recreatedIndexWithTheVipPagesShowsThemAgain() {
+        login(XIAO_MING);
+        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        controller.get().findViewById(R.id.tab_vip).performClick();
+        assertTrue(Replies.idleUntil(() -> pages(controller.get()) == 3, 10000));
+        controller.recreate();
+        controller.get().findViewById(R.id.tab_vip).performClick();
+        assertTrue(Replies.idleUntil(() -> pages(controller.get()) == 3, 10000));
+    }
+
+    /** Successful replies without data (the advanced courses, the user's target) leave the tab as it was. */
+    @Test
+    public void successRepliesWithoutDataLeaveTheTabAsItWas() {
+        openVipTab(XIAO_MING, R.id.vip_study_ll);
+        ((TabLayout) index.findViewById(R.id.tl_tabs)).getTabAt(2).select();
+        RecyclerView advanced = index.findViewById(R.id.advanced_recycler_view);
+        assertTrue(Replies.idleUntil(() -> advanced.getChildCount() == 1, 10000));
+        Failures failures = new Failures();
+        EventBusUtils.register(failures);
+        String noData = "{\"result\":\"success\",\"data\":null}";
+        EventBusUtils.postSuccessEvent("customization", "success", 2, App.gson.fromJson(noData, UserChapterBean.class));
+        EventBusUtils.postSuccessEvent("getUserTarget", "success", App.gson.fromJson(noData, CustomInfoBean.class));
+        EventBusUtils.unRegister(failures);
+        assertTrue(failures.thrown.toString(), failures.thrown.isEmpty());
+        assertEquals("日常口语交流", ((TextView) index.findViewById(R.id.stage_target)).getText().toString());
+    }
+
+    /** A top-rounded cover keeps its own radius when another transform is made after it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void topRoundedCoverKeepsItsOwnRadius() {
+        GlideRoundTransform cover = new GlideRoundTransform(20);
+        new GlideRoundTransform(0);
+        Bitmap source = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        source.eraseColor(Color.RED);
+        Bitmap rounded = cover.transform(index, BitmapResource.obtain(source, Glide.get(index).getBitmapPool()), 200, 200).get();
+        assertEquals(0, Color.alpha(rounded.getPixel(0, 0)));
+        assertEquals(255, Color.alpha(rounded.getPixel(100, 100)));
+    }
+
     // ---------------------------------------- rules
 
     @Test
@@ -282,6 +343,16 @@ public class VipTest {
 
     // ---------------------------------------- helpers
 
+    /** Records what the bus's subscribers threw. */
+    public static class Failures {
+        final List<Throwable> thrown = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(SubscriberExceptionEvent event) {
+            thrown.add(event.throwable);
+        }
+    }
+
     private void login(String phone) {
         AppRun.login(phone, "study123");
         while (nextIntent() != null) {
@@ -299,6 +370,12 @@ public class VipTest {
         if (panel == R.id.vip_study_ll) {
             assertTrue(Replies.idleUntil(() -> ((TextView) index.findViewById(R.id.stage_target)).length() > 0, 10000));
         }
+    }
+
+    /** The VIP pages the tab's pager holds (0 before it is built). */
+    private static int pages(Activity screen) {
+        ViewGroup pager = screen.findViewById(R.id.vp_content);
+        return pager == null ? 0 : pager.getChildCount();
     }
 
     private static String dashboard(Activity screen) {

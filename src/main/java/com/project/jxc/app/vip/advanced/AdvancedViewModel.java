@@ -61,7 +61,7 @@ public class AdvancedViewModel extends BaseViewModel {
                     UserChapterBean response = (UserChapterBean) eventBean.getObject();
                     // Null data or an empty response sends nothing, and the list keeps its earlier
                     // items.
-                    if (response != null && response != null && response.getData().size()>0){
+                    if (response != null && response.getData() != null && response.getData().size()>0){
                         for (int i = 0; i < response.getData().size(); i++) {
                             // Item type 3 selects the view type that the multiple item adapter
                             // uses to draw the row.

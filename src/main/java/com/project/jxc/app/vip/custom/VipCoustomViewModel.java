@@ -263,9 +263,8 @@ public class VipCoustomViewModel extends BaseViewModel {
             case "getUserTarget":
                 if (eventBean.isStatue()) { //定制结果
                     CustomInfoBean response = (CustomInfoBean) eventBean.getObject();
-                    // Unlike the other branches, this one does not check for a null response or
-                    // null data before reading.
-                    if (StringUtils.isNotEmpty(response.getData().getStudytarget())){
+                    // A null response or null data leaves the target as it was.
+                    if (response != null && response.getData() != null && StringUtils.isNotEmpty(response.getData().getStudytarget())){
                         uc.targetEvent.setValue(response.getData().getStudytarget());
                     }
 
