@@ -271,11 +271,11 @@ public class LoadImage {
 
     /**
      * Renders any drawable at its intrinsic size. Drawables that report -1 (no intrinsic size),
-     * such as colors, make Bitmap.createBitmap throw.
+     * such as colors, are rendered 1 px wide or high instead.
      */
     public static Bitmap drawableToBitmap(Drawable drawable) {
-        int width = drawable.getIntrinsicWidth();
-        int height = drawable.getIntrinsicHeight();
+        int width = Math.max(drawable.getIntrinsicWidth(), 1);
+        int height = Math.max(drawable.getIntrinsicHeight(), 1);
 
         // Opaque drawables use RGB_565, which has half the memory per pixel but no alpha channel.
         // All others keep ARGB_8888 so transparency survives.

@@ -19,6 +19,8 @@ import com.project.jxc.databinding.ActivityGoLoginBinding;
 import me.spark.mvvm.base.BaseActivity;
 
 public class GoLoginActivity extends BaseActivity<ActivityGoLoginBinding, GoLoginViewModel> {
+    //验证码倒计时，页面销毁时取消
+    private CountDownTimerUtils mCountDownTimerUtils;
 
     public static void getInstance(Context context, int type) {
         Intent intent = new Intent(context, GoLoginActivity.class);
@@ -125,12 +127,20 @@ public class GoLoginActivity extends BaseActivity<ActivityGoLoginBinding, GoLogi
             public void onChanged(Boolean value) {
 
 
-                CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(binding.verificationCode, 60000, 1000);
+                mCountDownTimerUtils = new CountDownTimerUtils(binding.verificationCode, 60000, 1000);
                 mCountDownTimerUtils.start();
                 binding.verificationCode.setFocusable(true);
                 binding.verificationCode.setFocusableInTouchMode(true);
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
     }
 }

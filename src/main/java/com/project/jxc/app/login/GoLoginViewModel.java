@@ -164,6 +164,9 @@ public class GoLoginViewModel extends BaseViewModel {
 
                     uc.sendVerificationEvent.setValue(true);
 
+                }else {
+
+                    Toasty.showError(response.getMessage());
                 }
                 break;
 

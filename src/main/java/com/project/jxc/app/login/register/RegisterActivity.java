@@ -45,17 +45,17 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
     public void initView() {
         super.initView();
         TitleBean titleBean = new TitleBean();
+        // Every mode sets a light, visible white status bar and pushes the fake bar down by the
+        // status bar height, as the login screens do.
+        StatueBarUtils.setStatusBarLightMode(RegisterActivity.this,true);
+        StatueBarUtils.addMarginTopEqualStatusBarHeight(binding.registerTitle.fakeStatusBar);
+        StatueBarUtils.setStatusBarVisibility(RegisterActivity.this,true);
+        StatueBarUtils.setStatusBarColor(RegisterActivity.this, ContextCompat.getColor(RegisterActivity.this,R.color.white));
         // With no "from" extra the title bean keeps no name and the button keeps its layout text.
         if(getIntent().hasExtra("from")){
             if("AccountManagerActivity".equals(getIntent().getStringExtra("from"))){
                 titleBean.setTitleName(getString(R.string.reset_pass));
                 binding.registerOrResetPass.setText(R.string.reset_pass);
-                // Only the reset-password mode sets a light, visible white status bar and pushes
-                // the fake bar down by the status bar height.
-                StatueBarUtils.setStatusBarLightMode(RegisterActivity.this,true);
-                StatueBarUtils.addMarginTopEqualStatusBarHeight(binding.registerTitle.fakeStatusBar);
-                StatueBarUtils.setStatusBarVisibility(RegisterActivity.this,true);
-                StatueBarUtils.setStatusBarColor(RegisterActivity.this, ContextCompat.getColor(RegisterActivity.this,R.color.white));
             }else{
                 titleBean.setTitleName(getString(R.string.phone_num_register));
                 binding.registerOrResetPass.setText(R.string.register);
