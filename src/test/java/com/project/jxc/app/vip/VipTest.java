@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -39,6 +40,7 @@ import com.project.jxc.app.home.course.chapterlist.ChapterListActivity;
 import com.project.jxc.app.home.course.quiz.QuizActivity;
 import com.project.jxc.app.home.course.schedule.CourseScheduleActivity;
 import com.project.jxc.app.image.GlideRoundTransform;
+import com.project.jxc.app.vip.custom.VipCustomFragment;
 import com.project.jxc.app.vip.custom.coustomlist.CustomListActivity;
 import com.project.jxc.app.vip.custom.plans.PlansActivity;
 import com.project.jxc.app.vip.custominfo.CustomInfoActivity;
@@ -231,9 +233,9 @@ public class VipTest {
         assertEquals("v102", nextIntent().getStringExtra("Chapterid"));
     }
 
-    /** The tab's pages belong to the VIP fragment, so a recreated index brings back no page of its own. */
+    /** The tab's pages belong to the VIP fragment, so a recreated index keeps one page of each kind. */
     @Test
-    public void recreatedIndexWithTheVipPagesShowsThemAgain() {
+    public void recreatedIndexKeepsOneOfEachVipPage() {
         login(XIAO_MING);
         ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
         controller.get().findViewById(R.id.tab_vip).performClick();
@@ -241,6 +243,14 @@ public class VipTest {
         controller.recreate();
         controller.get().findViewById(R.id.tab_vip).performClick();
         assertTrue(Replies.idleUntil(() -> pages(controller.get()) == 3, 10000));
+        int custom = 0;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            custom += fragment instanceof VipCustomFragment ? 1 : 0;
+            for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
+                custom += page instanceof VipCustomFragment ? 1 : 0;
+            }
+        }
+        assertEquals(1, custom);
     }
 
     /** Successful replies without data (the advanced courses, the user's target) leave the tab as it was. */
@@ -254,7 +264,7 @@ public class VipTest {
         EventBusUtils.register(failures);
         String noData = "{\"result\":\"success\",\"data\":null}";
         EventBusUtils.postSuccessEvent("customization", "success", 2, App.gson.fromJson(noData, UserChapterBean.class));
-        EventBusUtils.postSuccessEvent("getUserTarget", "success", App.gson.fromJson(noData, CustomInfoBean.class));
+        EventBusUtils.postSuccessEvent("getUserTarget", "success", 2, App.gson.fromJson(noData, CustomInfoBean.class));
         EventBusUtils.unRegister(failures);
         assertTrue(failures.thrown.toString(), failures.thrown.isEmpty());
         assertEquals("日常口语交流", ((TextView) index.findViewById(R.id.stage_target)).getText().toString());
