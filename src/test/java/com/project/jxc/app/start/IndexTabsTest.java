@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,10 +16,12 @@ import com.project.jxc.Replies;
 import com.project.jxc.StandIn;
 import com.project.jxc.app.IndexActivity;
 import com.project.jxc.app.friend.StudyFirendFragment;
+import com.project.jxc.app.friend.clock.ClockInFragment;
 import com.project.jxc.app.home.HomeFragment;
 import com.project.jxc.app.login.LoginActivity;
 import com.project.jxc.app.mine.MineFragment;
 import com.project.jxc.app.vip.VipFragment;
+import com.project.jxc.app.vip.custom.VipCustomFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** Job 2 of the start: the index's four tabs, the login they need, and leaving with back. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +69,19 @@ public class IndexTabsTest {
         assertTab(controller.get(), 3, MineFragment.class);
     }
 
+    /** The VIP and friends tabs' pages belong to their tab, so a recreated index keeps one page of each kind. */
+    @Test
+    public void recreatedIndexKeepsOnePageOfEachKind() {
+        AppRun.toIndex();
+        AppRun.login("13800000001", "study123");
+        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        openPagedTabs(controller.get());
+        controller.recreate();
+        openPagedTabs(controller.get());
+        assertEquals(1, count(controller.get().getSupportFragmentManager().getFragments(), VipCustomFragment.class));
+        assertEquals(1, count(controller.get().getSupportFragmentManager().getFragments(), ClockInFragment.class));
+    }
+
     /** Back once warns, twice within 2 s exits; once the index is gone it fetches no more tokens. */
     @Test
     public void backTwiceExitsAndTheGoneIndexStopsRefreshingTheToken() {
@@ -82,6 +100,28 @@ public class IndexTabsTest {
         AppRun.wait(100 * 60 * 1000);
         assertFalse(Replies.idleUntil(() -> replies.find("getApiToken") != null, 1500));
         replies.stop();
+    }
+
+    /** Opens the VIP and the friends tab and waits for their pagers' pages. */
+    private static void openPagedTabs(IndexActivity index) {
+        click(index, 1);
+        click(index, 2);
+        assertTrue(Replies.idleUntil(() -> pages(index, R.id.vp_content) == 3 && pages(index, R.id.view_pager) == 2, 10000));
+    }
+
+    /** The pages a tab's pager holds (0 before it is built). */
+    private static int pages(IndexActivity index, int pager) {
+        ViewGroup view = index.findViewById(pager);
+        return view == null ? 0 : view.getChildCount();
+    }
+
+    /** The fragments of that type among these and their children. */
+    private static int count(List<Fragment> fragments, Class<? extends Fragment> type) {
+        int n = 0;
+        for (Fragment fragment : fragments) {
+            n += (type.isInstance(fragment) ? 1 : 0) + count(fragment.getChildFragmentManager().getFragments(), type);
+        }
+        return n;
     }
 
     private static void click(IndexActivity index, int tab) {

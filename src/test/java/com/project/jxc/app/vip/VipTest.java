@@ -14,12 +14,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -31,7 +29,6 @@ import com.project.jxc.AppRun;
 import com.project.jxc.R;
 import com.project.jxc.Replies;
 import com.project.jxc.StandIn;
-import com.project.jxc.app.IndexActivity;
 import com.project.jxc.app.home.answer.TestGuideActivity;
 import com.project.jxc.app.home.bean.UserChapterBean;
 import com.project.jxc.app.home.classlibrary.VipCustomActivity;
@@ -40,7 +37,6 @@ import com.project.jxc.app.home.course.chapterlist.ChapterListActivity;
 import com.project.jxc.app.home.course.quiz.QuizActivity;
 import com.project.jxc.app.home.course.schedule.CourseScheduleActivity;
 import com.project.jxc.app.image.GlideRoundTransform;
-import com.project.jxc.app.vip.custom.VipCustomFragment;
 import com.project.jxc.app.vip.custom.coustomlist.CustomListActivity;
 import com.project.jxc.app.vip.custom.plans.PlansActivity;
 import com.project.jxc.app.vip.custominfo.CustomInfoActivity;
@@ -52,10 +48,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -233,26 +227,6 @@ public class VipTest {
         assertEquals("v102", nextIntent().getStringExtra("Chapterid"));
     }
 
-    /** The tab's pages belong to the VIP fragment, so a recreated index keeps one page of each kind. */
-    @Test
-    public void recreatedIndexKeepsOneOfEachVipPage() {
-        login(XIAO_MING);
-        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
-        controller.get().findViewById(R.id.tab_vip).performClick();
-        assertTrue(Replies.idleUntil(() -> pages(controller.get()) == 3, 10000));
-        controller.recreate();
-        controller.get().findViewById(R.id.tab_vip).performClick();
-        assertTrue(Replies.idleUntil(() -> pages(controller.get()) == 3, 10000));
-        int custom = 0;
-        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
-            custom += fragment instanceof VipCustomFragment ? 1 : 0;
-            for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
-                custom += page instanceof VipCustomFragment ? 1 : 0;
-            }
-        }
-        assertEquals(1, custom);
-    }
-
     /** Successful replies without data (the advanced courses, the user's target) leave the tab as it was. */
     @Test
     public void successRepliesWithoutDataLeaveTheTabAsItWas() {
@@ -380,12 +354,6 @@ public class VipTest {
         if (panel == R.id.vip_study_ll) {
             assertTrue(Replies.idleUntil(() -> ((TextView) index.findViewById(R.id.stage_target)).length() > 0, 10000));
         }
-    }
-
-    /** The VIP pages the tab's pager holds (0 before it is built). */
-    private static int pages(Activity screen) {
-        ViewGroup pager = screen.findViewById(R.id.vp_content);
-        return pager == null ? 0 : pager.getChildCount();
     }
 
     private static String dashboard(Activity screen) {
