@@ -1,5 +1,6 @@
 package com.project.jxc.app.friend;
 
+import com.google.gson.JsonParseException;
 import com.project.jxc.App;
 import com.project.jxc.R;
 import com.project.jxc.app.friend.bean.CommentBean;
@@ -365,7 +366,7 @@ public class StudyFirendClient extends BaseHttpClient {
                     updateLogin(commonResult.getErrorMsg());
                 }
             }
-        } catch (IOException e1) {
+        } catch (IOException | JsonParseException e1) {
             e1.printStackTrace();
         }
     }

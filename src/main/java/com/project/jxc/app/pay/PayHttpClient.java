@@ -1,5 +1,6 @@
 package com.project.jxc.app.pay;
 
+import com.google.gson.JsonParseException;
 import com.project.jxc.App;
 import com.project.jxc.R;
 import com.project.jxc.app.httpurl.HttpUrl;
@@ -90,7 +91,7 @@ public class PayHttpClient extends BaseHttpClient {
                                     }
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }

@@ -1,5 +1,6 @@
 package com.project.jxc.app.vip;
 
+import com.google.gson.JsonParseException;
 import com.project.jxc.App;
 import com.project.jxc.R;
 import com.project.jxc.app.home.bean.UserChapterBean;
@@ -385,7 +386,7 @@ public class VipHttpClient extends BaseHttpClient {
                     updateLogin(commonResult.getErrorMsg());
                 }
             }
-        } catch (IOException e1) {
+        } catch (IOException | JsonParseException e1) {
             e1.printStackTrace();
         }
     }
