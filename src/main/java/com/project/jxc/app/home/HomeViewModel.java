@@ -177,13 +177,8 @@ public class HomeViewModel extends BaseViewModel {
                 leveIndex = null;
                 if (msg.isStatue()) {
                     TestResultBean testResultBean = (TestResultBean) msg.getObject();
-                    // A successful reply with no body stops the chain here, so homeEvent is never
-                    // set and the list is not shown.
-                    if (testResultBean == null) {
-                        return;
-                    }
-
-                    if (testResultBean.getData() != null) {
+                    // A successful reply with no body sets no level; the chain goes on.
+                    if (testResultBean != null && testResultBean.getData() != null) {
                         TestResultBean.DataBean dataBean = testResultBean.getData();
                         if (StringUtils.isNotEmpty(dataBean.getLevelCnt())) {
                             level.set("Lv." + dataBean.getLevelCnt());
@@ -233,7 +228,7 @@ public class HomeViewModel extends BaseViewModel {
             //大学规划
             case "getIndexWeekDayCourse":
                 // The chain continues whether or not the weekly-course request succeeded.
-                if (msg.isStatue()) {
+                if (msg.isStatue() && msg.getObject() != null) {
                     CollegeListBean collegeList = (CollegeListBean) msg.getObject();
                     ListTitleBean listTitleBean = new ListTitleBean();
                     listTitleBean.setItemType(4);
@@ -241,8 +236,7 @@ public class HomeViewModel extends BaseViewModel {
                     listTitleBean.setRightname( App.getInstance().getString(R.string.look_all));
                     mListData.add(listTitleBean);
 
-                    // Cast without a null check; a successful reply with a null body would throw
-                    // here.
+                    // A successful reply with a null body adds neither the title nor the list.
                     collegeList.setItemType(7);
                     mListData.add(collegeList);
                 }

@@ -4,6 +4,7 @@ import static com.project.jxc.AppRun.row;
 import static com.project.jxc.app.home.HomeRun.home;
 import static com.project.jxc.app.home.HomeRun.position;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,12 +17,20 @@ import com.project.jxc.AppRun;
 import com.project.jxc.R;
 import com.project.jxc.Replies;
 import com.project.jxc.StandIn;
+import com.project.jxc.app.audio.record.MediaPlayerHelper;
+import com.project.jxc.app.home.answer.TestAnswerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import me.spark.mvvm.base.BaseHost;
 
 import stubs.server.StandInServer;
 
@@ -72,6 +81,20 @@ public class LevelTestTest {
         assertEquals(1, HomeRun.count(result.findViewById(R.id.recycler_view)));
         assertTrue(texts, texts.matches("(?s).*where is the boy going\\?\\s+正确答案：C. To the zoo.*"));
         assertTrue(texts, texts.matches("(?s).*This is the book ___ I bought yesterday.\\s+正确答案：B. which.*"));
+    }
+
+    @Test
+    public void questionAudioStopsWhenTheTestIsClosed() {
+        AppRun.toIndex();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(BaseHost.HOST_IMAGE + "media/placeholder.wav"),
+                new ShadowMediaPlayer.MediaInfo(5000, 0));
+        ActivityController<TestAnswerActivity> answer = Robolectric.buildActivity(TestAnswerActivity.class).setup().visible();
+        Replies.idleUntil(() -> answer.get().findViewById(R.id.audio_ll).isShown(), 10000);
+        assertEquals("00:05", ((TextView) answer.get().findViewById(R.id.audio_time)).getText().toString());
+        answer.get().findViewById(R.id.audio_ll).performClick();
+        assertTrue(MediaPlayerHelper.isState());
+        answer.pause().stop().destroy();
+        assertFalse(MediaPlayerHelper.isState());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.project.jxc.app.home.HomeRun.home;
 import static com.project.jxc.app.home.HomeRun.opened;
 import static com.project.jxc.app.home.HomeRun.settled;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -75,6 +76,23 @@ public class SearchTest {
         row(results, 1).performClick();
         assertNull(opened());
         assertEquals("联系老师开通该课程", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loadMoreOfATextWithNoMatchKeepsTheShownPage() {
+        open();
+        find("Lesson", "Lesson 1 Hello\n");
+        ((EditText) search.findViewById(R.id.search_et)).setText("zzz");
+        AppRun.wait(1500);
+        SmartRefreshLayout refresh = search.findViewById(R.id.refreshLayout);
+        Replies replies = Replies.record();
+        refresh.autoLoadMore();
+        replies.await("selectByChapterName");
+        replies.stop();
+        AppRun.wait(100);
+        assertEquals(30, count(results));
+        assertTrue(AppRun.texts(row(results, 0)).startsWith("Lesson 1 Hello\n"));
+        assertFalse(refresh.autoLoadMore());
     }
 
     @Test

@@ -421,9 +421,9 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<BaseHome
                             } else {
                                 helper.setText(R.id.lv9, "已开通");
                             }
-                        }
-                        if (fragment instanceof HomeFragment) {
-                            ((HomeFragment) fragment).onClickChange(helper.findView(R.id.lv9), helper.findView(R.id.lv9_ll));
+                            if (fragment instanceof HomeFragment) {
+                                ((HomeFragment) fragment).onClickChange(helper.findView(R.id.lv9), helper.findView(R.id.lv9_ll));
+                            }
                         }
                     }
                 }

@@ -99,6 +99,8 @@ public class TestAnswerActivity extends BaseActivity<ActivityTestAnswerBinding, 
                     // stopped image.
                     MediaPlayerHelper.stop();
                     binding.playerStatus.setImageResource(R.mipmap.icon_little_pause);
+                    // Back from the last question the button reads next question again.
+                    binding.nextQuestion.setText(getString(R.string.next_question));
                     binding.currentPage.setText(mIndex + "/" + mTotalNum);
                     WebSettings wSet = binding.answerTv.getSettings();
                     wSet.setJavaScriptEnabled(true);
@@ -266,5 +268,13 @@ public class TestAnswerActivity extends BaseActivity<ActivityTestAnswerBinding, 
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The question's audio plays in MediaPlayerHelper's static player, whose completion
+        // listener holds this screen, so it is released when the screen closes.
+        MediaPlayerHelper.realese();
     }
 }

@@ -345,5 +345,11 @@ public class TestAnswerResultActivity extends BaseActivity<ActivityTestAnswerRes
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Playback of a listening row is released when this screen closes.
+        MediaPlayerHelper.realese();
+    }
 
 }

@@ -272,9 +272,8 @@ public class HomeVipCoustomViewModel extends BaseViewModel {
             case "getUserTarget":
                 if (eventBean.isStatue()) {
                     CustomInfoBean customInfoBean = (CustomInfoBean) eventBean.getObject();
-                    // Assumes data is not null. A successful reply with no data throws a
-                    // NullPointerException here.
-                    if (StringUtils.isNotEmpty(customInfoBean.getData().getStudytarget())) {
+                    // A successful reply with no data leaves the target as it was.
+                    if (customInfoBean.getData() != null && StringUtils.isNotEmpty(customInfoBean.getData().getStudytarget())) {
                         uc.targetEvent.setValue(customInfoBean.getData().getStudytarget());
                     }
                 }

@@ -3,6 +3,7 @@ package com.project.jxc.app.home.classlibrary;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -156,8 +157,8 @@ public class VipCustomActivity extends BaseActivity<ActivityVipCustomBinding, Ho
             mChapterTitle = courseSchedulingBean.getData().getChapterTitle();
             mChapterType = courseSchedulingBean.getData().getChapterType();
             // The counts are compared as strings, so the card switches to "all complete" only when
-            // both texts match exactly.
-            if (!courseSchedulingBean.getData().getAlreadyStudyChapterNum().equals(courseSchedulingBean.getData().getTotalStudyChapterNum())) {//未学完
+            // both texts match exactly; a count may be missing or empty.
+            if (!TextUtils.equals(courseSchedulingBean.getData().getAlreadyStudyChapterNum(), courseSchedulingBean.getData().getTotalStudyChapterNum())) {//未学完
                 binding.shadowLayout.setVisibility(View.VISIBLE);
                 binding.completeAllCourse.setVisibility(View.GONE);
             } else {
@@ -167,9 +168,11 @@ public class VipCustomActivity extends BaseActivity<ActivityVipCustomBinding, Ho
             if (StringUtils.isNotEmpty(courseSchedulingBean.getData().getChapterCover()))
                 LoadImage.loadTopRoundCropImage(this, BaseHost.HOST_IMAGE + courseSchedulingBean.getData().getChapterCover(), binding.studyIv, getResources().getDimension(R.dimen.dp_2));
             //设置进度
-            binding.progressBar.setmProgress((int) (Float.valueOf(courseSchedulingBean.getData().getAlreadyStudyChapterNum()) / Float.valueOf(courseSchedulingBean.getData().getTotalStudyChapterNum()) * 100));
+            if (StringUtils.isNotEmpty(courseSchedulingBean.getData().getAlreadyStudyChapterNum()) && StringUtils.isNotEmpty(courseSchedulingBean.getData().getTotalStudyChapterNum()))
+                binding.progressBar.setmProgress((int) (Float.valueOf(courseSchedulingBean.getData().getAlreadyStudyChapterNum()) / Float.valueOf(courseSchedulingBean.getData().getTotalStudyChapterNum()) * 100));
             //设置目标进度
-            binding.progressBar.setmOtherProgress((int) (Float.valueOf(courseSchedulingBean.getData().getTargetStudyChapterNum()) / Float.valueOf(courseSchedulingBean.getData().getTotalStudyChapterNum()) * 100));
+            if (StringUtils.isNotEmpty(courseSchedulingBean.getData().getTargetStudyChapterNum()) && StringUtils.isNotEmpty(courseSchedulingBean.getData().getTotalStudyChapterNum()))
+                binding.progressBar.setmOtherProgress((int) (Float.valueOf(courseSchedulingBean.getData().getTargetStudyChapterNum()) / Float.valueOf(courseSchedulingBean.getData().getTotalStudyChapterNum()) * 100));
             // The setters only store the values, so the view is redrawn explicitly afterwards.
             binding.progressBar.invalidate();
         });

@@ -283,7 +283,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         });
 
         // Handles chapter-name results. The view model can pass null data here, which the refresh
-        // branch handles by showing the empty view.
+        // branch handles by showing the empty view and a load-more by ending the paging.
         viewModel.uc.selectChapterNameEvent.observe(this, new Observer<SearchListBean.DataBean>() {
             @Override
             public void onChanged(SearchListBean.DataBean data) {
@@ -297,12 +297,13 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                         return;
                     }
                     mSearchListAdapter.setNewInstance(data.getList());
-                } else {
+                } else if (data != null) {
                     mSearchListAdapter.addData(data.getList());
                 }
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
-                if (data.isIsLastPage()) {
+                // A next page with null data has nothing more to load.
+                if (data == null || data.isIsLastPage()) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
@@ -321,12 +322,13 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                         return;
                     }
                     mSearchListAdapter.setNewInstance(data.getList());
-                } else {
+                } else if (data != null) {
                     mSearchListAdapter.addData(data.getList());
                 }
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
-                if (data.isIsLastPage()) {
+                // A next page with null data has nothing more to load.
+                if (data == null || data.isIsLastPage()) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }

@@ -42,10 +42,9 @@ public class ApplyPopup extends BottomPopupView {
         findViewById(R.id.apply_btn).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The popup closes only once the input passes; after an error toast it stays open
+                // with what was typed.
                 requestApply();
-                // The popup dismisses even when validation fails. The error toast shows, but the
-                // user has to reopen the popup to correct the input.
-                dismiss();
             }
         });
 
@@ -76,6 +75,7 @@ public class ApplyPopup extends BottomPopupView {
             // setOnConfirmListener must be called before showing. Otherwise a valid submit throws
             // a NullPointerException here.
             mListener.onConfirm(mInputName.getText().toString(), mInputPhoneNumber.getText().toString());
+            dismiss();
         } else {
             Toasty.showError(App.getInstance().getString(R.string.phone_error));
         }

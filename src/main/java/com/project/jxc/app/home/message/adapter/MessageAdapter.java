@@ -23,6 +23,8 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean.DataBean, Messa
     protected void convert(MessageViewHolder holder, MessageBean.DataBean item) {
         if (StringUtils.isNotEmpty(item.getMsgTitle())){
             holder.messageTitle.setText(item.getMsgTitle());
+        } else {
+            holder.messageTitle.setText("");
         }
         if (item.isRead()) {
             holder.isRead.setVisibility(View.GONE);
@@ -31,6 +33,8 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean.DataBean, Messa
         }
         if (StringUtils.isNotEmpty(item.getCreateDate())){
             holder.messageTime.setText(item.getCreateDate());
+        } else {
+            holder.messageTime.setText("");
         }
     }
 

@@ -20,9 +20,11 @@ public class SearchAdapter extends BaseQuickAdapter<UserChapterBean.DataBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, UserChapterBean.DataBean item) {
-        // An empty name leaves whatever text the recycled holder last showed.
+        // An empty name clears the text the recycled holder last showed.
         if (StringUtils.isNotEmpty(item.getCategoryName())) {
             helper.setText(R.id.flow_tv, item.getCategoryName());
+        } else {
+            helper.setText(R.id.flow_tv, "");
         }
         // Only the exact string "true" picks the access colour; null, empty or any other value
         // falls back to color_2121.
