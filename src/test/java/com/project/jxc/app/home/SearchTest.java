@@ -89,10 +89,11 @@ public class SearchTest {
         refresh.autoLoadMore();
         replies.await("selectByChapterName");
         replies.stop();
-        AppRun.wait(100);
+        Replies.idleUntil(() -> settled(search), 5000);
+        AppRun.wait(1500);
         assertEquals(30, count(results));
         assertTrue(AppRun.texts(row(results, 0)).startsWith("Lesson 1 Hello\n"));
-        assertFalse(refresh.autoLoadMore());
+        assertFalse(refresh.autoLoadMore()); //the page with no data ended the paging
     }
 
     @Test
