@@ -9,16 +9,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.project.jxc.AppRun;
 import com.project.jxc.R;
 import com.project.jxc.Replies;
 import com.project.jxc.StandIn;
 import com.project.jxc.app.audio.record.MediaPlayerHelper;
 import com.project.jxc.app.home.answer.TestAnswerActivity;
+import com.project.jxc.app.home.answer.TestAnswerResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +97,31 @@ public class LevelTestTest {
         answer.get().findViewById(R.id.audio_ll).performClick();
         assertTrue(MediaPlayerHelper.isState());
         answer.pause().stop().destroy();
+        assertFalse(MediaPlayerHelper.isState());
+    }
+
+    @Test
+    public void listeningRowPlaysWithoutGrammarErrorsAndStopsWhenTheResultIsClosed() {
+        StandInServer server = StandIn.start();
+        AppRun.toIndex();
+        AppRun.login("13800000002", "study123");
+        JsonArray chosen = new JsonArray();
+        for (String item : new String[]{"q1a", "q2c", "q3b", "q4a", "q5c", "q6b"}) { //only listening q1 wrong
+            chosen.add(item);
+        }
+        server.section("home").getAsJsonObject().getAsJsonObject("answers").add("1002", chosen);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(BaseHost.HOST_IMAGE + "media/placeholder.wav"),
+                new ShadowMediaPlayer.MediaInfo(5000, 0));
+        ActivityController<TestAnswerResultActivity> result = Robolectric.buildActivity(TestAnswerResultActivity.class).setup().visible();
+        RecyclerView listening = result.get().findViewById(R.id.listening_recycler_view);
+        assertTrue(Replies.idleUntil(() -> HomeRun.count(listening) == 1, 10000));
+        assertFalse(result.get().findViewById(R.id.syntax_error_ll).isShown());
+        row(listening, 0).findViewById(R.id.audio_ll).performClick();
+        AppRun.wait(100);
+        ImageView status = row(listening, 0).findViewById(R.id.player_status);
+        assertEquals(R.mipmap.icon_little_start, shadowOf(status.getDrawable()).getCreatedFromResId());
+        assertTrue(MediaPlayerHelper.isState());
+        result.pause().stop().destroy();
         assertFalse(MediaPlayerHelper.isState());
     }
 

@@ -16,9 +16,11 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.project.jxc.AppRun;
 import com.project.jxc.R;
 import com.project.jxc.Replies;
+import com.project.jxc.StandIn;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StandInServer;
 
 /** The search screen opened from the home tab's search bar, logged out. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +98,20 @@ public class SearchTest {
         assertEquals(30, count(results));
         assertTrue(AppRun.texts(row(results, 0)).startsWith("Lesson 1 Hello\n"));
         assertFalse(refresh.autoLoadMore()); //the page with no data ended the paging
+    }
+
+    @Test
+    public void fourLadderTagsShowWhileCollapsed() {
+        StandInServer server = StandIn.start();
+        Activity index = home(null);
+        JsonArray categories = server.section("course").getAsJsonObject().getAsJsonArray("categories");
+        for (int i = 4; i < 9; i++) {
+            categories.get(i).getAsJsonObject().addProperty("group", "none"); //g5..g9 are no grades now
+        }
+        index.findViewById(R.id.search_linear).performClick();
+        search = AppRun.next();
+        RecyclerView ladder = search.findViewById(R.id.advance_recycler);
+        assertTrue(Replies.idleUntil(() -> count(ladder) == 4, 10000));
     }
 
     @Test
