@@ -100,18 +100,33 @@ public class SearchTest {
         assertFalse(refresh.autoLoadMore()); //the page with no data ended the paging
     }
 
+    /** Four ladder tags show while collapsed; a college tag without lessons shows the empty view and no next page. */
     @Test
-    public void fourLadderTagsShowWhileCollapsed() {
+    public void fewLadderTagsAndACollegeTagWithoutLessons() {
         StandInServer server = StandIn.start();
         Activity index = home(null);
         JsonArray categories = server.section("course").getAsJsonObject().getAsJsonArray("categories");
         for (int i = 4; i < 9; i++) {
             categories.get(i).getAsJsonObject().addProperty("group", "none"); //g5..g9 are no grades now
         }
+        categories.get(12).getAsJsonObject().add("lessons", new JsonArray()); //k2 商务英语
         index.findViewById(R.id.search_linear).performClick();
         search = AppRun.next();
+        results = search.findViewById(R.id.recycler_view);
         RecyclerView ladder = search.findViewById(R.id.advance_recycler);
-        assertTrue(Replies.idleUntil(() -> count(ladder) == 4, 10000));
+        assertTrue(Replies.idleUntil(() -> count(ladder) == 4 && count(results) == 3 && settled(search), 10000));
+
+        tap(search.findViewById(R.id.college_class_recycler), 1);
+        assertEquals("没有找到相关课程\n", AppRun.texts(results));
+        AppRun.wait(1500);
+        SmartRefreshLayout refresh = search.findViewById(R.id.refreshLayout);
+        Replies replies = Replies.record();
+        refresh.autoLoadMore();
+        replies.await("getCollegeClassChapter");
+        replies.stop();
+        Replies.idleUntil(() -> settled(search), 5000);
+        AppRun.wait(1500);
+        assertFalse(refresh.autoLoadMore());
     }
 
     @Test

@@ -256,8 +256,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         viewModel.uc.collegeListEvent.observe(this, new Observer<SearchListBean.DataBean>() {
             @Override
             public void onChanged(SearchListBean.DataBean data) {
-                // A null result clears the list only during a refresh. For load-more, data is read
-                // without a null check.
+                // A null result clears the list during a refresh and ends the paging on a load-more.
                 if (mIsRefresh) {
                     if (data == null) {
                         mSearchListAdapter.getData().clear();
@@ -269,14 +268,14 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                         return;
                     }
                     mSearchListAdapter.setNewInstance(data.getList());
-                } else {
+                } else if (data != null) {
                     mSearchListAdapter.addData(data.getList());
                 }
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
                 // Sets no-more-data after finishing. onRefresh calls resetNoMoreData so a new
                 // query can page again.
-                if (data.isIsLastPage()) {
+                if (data == null || data.isIsLastPage()) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }

@@ -112,10 +112,12 @@ public class SearchViewModel extends BaseViewModel {
                 if (eventBean.isStatue()) {
                     SearchListBean collegeList = ((SearchListBean) eventBean.getObject());
                     if (collegeList != null){
-                        // Only this branch drops null data. The other two list branches pass null
-                        // on, and the activity treats that as an empty result.
+                        // Null data (no chapter found) is passed on as in the other two list
+                        // branches, and the activity treats that as an empty result.
                         if (collegeList.getData() != null){
                             uc.collegeListEvent.setValue(collegeList.getData());
+                        } else {
+                            uc.collegeListEvent.setValue(null);
                         }
                     }
                 }
