@@ -6,6 +6,7 @@ import static com.project.jxc.app.home.HomeRun.home;
 import static com.project.jxc.app.home.HomeRun.opened;
 import static com.project.jxc.app.home.HomeRun.settled;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,9 +16,11 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.project.jxc.AppRun;
 import com.project.jxc.R;
 import com.project.jxc.Replies;
+import com.project.jxc.StandIn;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -25,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StandInServer;
 
 /** The search screen opened from the home tab's search bar, logged out. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +80,53 @@ public class SearchTest {
         row(results, 1).performClick();
         assertNull(opened());
         assertEquals("联系老师开通该课程", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loadMoreOfATextWithNoMatchKeepsTheShownPage() {
+        open();
+        find("Lesson", "Lesson 1 Hello\n");
+        ((EditText) search.findViewById(R.id.search_et)).setText("zzz");
+        AppRun.wait(1500);
+        SmartRefreshLayout refresh = search.findViewById(R.id.refreshLayout);
+        Replies replies = Replies.record();
+        refresh.autoLoadMore();
+        replies.await("selectByChapterName");
+        replies.stop();
+        Replies.idleUntil(() -> settled(search), 5000);
+        AppRun.wait(1500);
+        assertEquals(30, count(results));
+        assertTrue(AppRun.texts(row(results, 0)).startsWith("Lesson 1 Hello\n"));
+        assertFalse(refresh.autoLoadMore()); //the page with no data ended the paging
+    }
+
+    /** Four ladder tags show while collapsed; a college tag without lessons shows the empty view and no next page. */
+    @Test
+    public void fewLadderTagsAndACollegeTagWithoutLessons() {
+        StandInServer server = StandIn.start();
+        Activity index = home(null);
+        JsonArray categories = server.section("course").getAsJsonObject().getAsJsonArray("categories");
+        for (int i = 4; i < 9; i++) {
+            categories.get(i).getAsJsonObject().addProperty("group", "none"); //g5..g9 are no grades now
+        }
+        categories.get(12).getAsJsonObject().add("lessons", new JsonArray()); //k2 商务英语
+        index.findViewById(R.id.search_linear).performClick();
+        search = AppRun.next();
+        results = search.findViewById(R.id.recycler_view);
+        RecyclerView ladder = search.findViewById(R.id.advance_recycler);
+        assertTrue(Replies.idleUntil(() -> count(ladder) == 4 && count(results) == 3 && settled(search), 10000));
+
+        tap(search.findViewById(R.id.college_class_recycler), 1);
+        assertEquals("没有找到相关课程\n", AppRun.texts(results));
+        AppRun.wait(1500);
+        SmartRefreshLayout refresh = search.findViewById(R.id.refreshLayout);
+        Replies replies = Replies.record();
+        refresh.autoLoadMore();
+        replies.await("getCollegeClassChapter");
+        replies.stop();
+        Replies.idleUntil(() -> settled(search), 5000);
+        AppRun.wait(1500);
+        assertFalse(refresh.autoLoadMore());
     }
 
     @Test
