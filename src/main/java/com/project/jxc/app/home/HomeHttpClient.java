@@ -1,5 +1,6 @@
 package com.project.jxc.app.home;
 
+import com.google.gson.JsonParseException;
 import com.project.jxc.App;
 import com.project.jxc.R;
 import com.project.jxc.app.home.answer.bean.AnswerBean;
@@ -161,7 +162,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -216,7 +217,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -262,7 +263,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -308,7 +309,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -357,7 +358,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -402,7 +403,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -449,7 +450,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -503,7 +504,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -561,7 +562,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -619,7 +620,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -677,7 +678,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -731,7 +732,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -778,7 +779,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -825,7 +826,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -875,7 +876,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -931,7 +932,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -997,7 +998,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -1043,7 +1044,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -1097,7 +1098,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -1152,7 +1153,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -1211,7 +1212,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -1257,7 +1258,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -1312,7 +1313,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -1359,7 +1360,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -1405,7 +1406,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -1460,7 +1461,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -1535,7 +1536,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                             updateLogin(commonResult.getErrorMsg());
                                         }
                                     }
-                                } catch (IOException e1) {
+                                } catch (IOException | JsonParseException e1) {
                                     e1.printStackTrace();
                                 }
                             }
@@ -1601,7 +1602,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -1648,7 +1649,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -1703,7 +1704,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -1760,7 +1761,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -1814,7 +1815,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -1899,7 +1900,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -1945,7 +1946,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -1995,7 +1996,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -2051,7 +2052,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -2099,7 +2100,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -2145,7 +2146,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -2191,7 +2192,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -2238,7 +2239,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -2285,7 +2286,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }
@@ -2332,7 +2333,7 @@ public class HomeHttpClient extends BaseHttpClient{
                                     updateLogin(commonResult.getErrorMsg());
                                 }
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | JsonParseException e1) {
                             e1.printStackTrace();
                         }
                     }

@@ -2,6 +2,7 @@ package com.project.jxc.app.vip.custom;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -174,8 +175,8 @@ public class VipCustomFragment extends BaseFragment<FragmentVipCustomBinding, Vi
                 mChapterType = courseSchedulingBean.getData().getChapterType();
 
                 // Compares the counts as strings, so "8" and "8.0" count as different and the
-                // unfinished card stays visible.
-                if (courseSchedulingBean.getData().getAlreadyStudyChapterNum().equals(courseSchedulingBean.getData().getTotalStudyChapterNum())) {
+                // unfinished card stays visible; a count may be missing or empty.
+                if (TextUtils.equals(courseSchedulingBean.getData().getAlreadyStudyChapterNum(), courseSchedulingBean.getData().getTotalStudyChapterNum())) {
                     binding.shadowLayout.setVisibility(View.GONE);
                     binding.completeAllCourse.setVisibility(View.VISIBLE);
                 } else {
@@ -191,10 +192,12 @@ public class VipCustomFragment extends BaseFragment<FragmentVipCustomBinding, Vi
                 // Percent is already divided by total, truncated toward zero; e.g. 3 of 8 chapters
                 // gives 37. A total of "0" yields NaN or Infinity, which the int cast turns into 0
                 // or Integer.MAX_VALUE, and a non-numeric string throws NumberFormatException.
-                binding.progressBar.setmProgress((int) ((Float.valueOf(courseSchedulingBean.getData().getAlreadyStudyChapterNum())/Float.valueOf(courseSchedulingBean.getData().getTotalStudyChapterNum()))*100));
+                if (StringUtils.isNotEmpty(courseSchedulingBean.getData().getAlreadyStudyChapterNum()) && StringUtils.isNotEmpty(courseSchedulingBean.getData().getTotalStudyChapterNum()))
+                    binding.progressBar.setmProgress((int) ((Float.valueOf(courseSchedulingBean.getData().getAlreadyStudyChapterNum())/Float.valueOf(courseSchedulingBean.getData().getTotalStudyChapterNum()))*100));
                 // Second bar segment uses the same formula with the target count, so 5 of 8 gives
                 // 62; it can exceed 100 if the target is above the total.
-                binding.progressBar.setmOtherProgress((int) ((Float.valueOf(courseSchedulingBean.getData().getTargetStudyChapterNum())/Float.valueOf(courseSchedulingBean.getData().getTotalStudyChapterNum()))*100));
+                if (StringUtils.isNotEmpty(courseSchedulingBean.getData().getTargetStudyChapterNum()) && StringUtils.isNotEmpty(courseSchedulingBean.getData().getTotalStudyChapterNum()))
+                    binding.progressBar.setmOtherProgress((int) ((Float.valueOf(courseSchedulingBean.getData().getTargetStudyChapterNum())/Float.valueOf(courseSchedulingBean.getData().getTotalStudyChapterNum()))*100));
                 binding.progressBar.invalidate();
 
             }
