@@ -18,9 +18,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.project.jxc.AppRun;
 import com.project.jxc.R;
+import com.project.jxc.Replies;
 import com.project.jxc.app.audio.player.PlaybackService;
 import com.project.jxc.app.audio.record.AudioFileFunc;
 import com.project.jxc.app.home.course.schedule.CourseScheduleActivity;
@@ -53,6 +55,9 @@ public class OralPracticeTest {
         ShadowAudioRecord.clearSource();
     }
 
+    /** How often the app has read the microphone. */
+    private static volatile int reads;
+
     /** The microphone hears a warbling tone, in real time. */
     private static void microphone() {
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
@@ -60,6 +65,7 @@ public class OralPracticeTest {
 
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean isBlocking) {
+                reads++;
                 for (int i = 0; i + 1 < size; i += 2, n++) {
                     short v = (short) (8000 * Math.sin(n * 0.06) * (1 + Math.sin(n * 0.0003)));
                     data[offset + i] = (byte) v;
@@ -82,9 +88,11 @@ public class OralPracticeTest {
         schedule.findViewById(R.id.recorder_linear).performClick();
     }
 
+    private static PlaybackService player;
+
     /** The oral practice of chapter 101 with the card shown (1001 has studied the lesson). */
     private static CourseScheduleActivity practice() {
-        CourseRun.device();
+        player = CourseRun.device();
         CourseScheduleActivity schedule = CourseRun.schedule("13800000001", 0);
         JsonObject p = new JsonObject();
         p.addProperty("studyStatus", 1);
@@ -170,6 +178,42 @@ public class OralPracticeTest {
         schedule.findViewById(R.id.share_tv).performClick();
         find(content, SharePopup.class).findViewById(R.id.icon_share_friends).performClick();
         assertTrue(until(() -> find(content, ShareImagePopup.class) != null));
+    }
+
+    @Test
+    public void aShortRecordingFreesTheMicrophoneAndTheLeftPageNoLongerHearsThePlayer() throws Exception {
+        CourseScheduleActivity schedule = practice();
+        microphone();
+        record(schedule, "00:02");
+        assertEquals("录音时间太短，请至少录制3秒", ShadowToast.getTextOfLatestToast());
+        int heard = reads;
+        Thread.sleep(500);
+        assertEquals("the microphone is still read", heard, reads);
+
+        View originalSound = schedule.findViewById(R.id.original_sound);
+        schedule.onBackPressed();
+        assertTrue(until(() -> top(schedule) == null));
+        player.play();
+        AppRun.wait(100);
+        assertNull("the left page still flickers with the player", originalSound.getAnimation());
+    }
+
+    @Test
+    public void aLessonThatDidNotLoadIsNotClockedIn() {
+        CourseRun.device();
+        CourseScheduleActivity schedule = CourseRun.schedule("13800000001", 1); //102：没有口语卡片
+        for (JsonElement chapter : StandInServer.start().section("course").getAsJsonObject().getAsJsonArray("chapters")) {
+            if ("102".equals(chapter.getAsJsonObject().get("chapterid").getAsString())) {
+                chapter.getAsJsonObject().remove("stepInfos");
+            }
+        }
+        Replies replies = Replies.record();
+        step(schedule, R.id.course_learning_status);
+        assertFalse(replies.await("getChapterByChapterId").isStatue());
+        assertEquals("打卡·完成本课学习", text(schedule, R.id.exercise_btn));
+        schedule.findViewById(R.id.exercise_btn).performClick();
+        assertFalse(Replies.idleUntil(() -> replies.find("noSoloCard") != null, 3000));
+        replies.stop();
     }
 
     private static YzsBean scored(double score) {

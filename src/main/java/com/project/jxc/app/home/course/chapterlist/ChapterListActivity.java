@@ -104,8 +104,10 @@ public class ChapterListActivity extends BaseActivity<ActivityChapterListBinding
         viewModel.uc.chapterListEvent.observe(this, new Observer<CourseListBean.DataBean>() {
             @Override
             public void onChanged(CourseListBean.DataBean dataBean) {
-                // mIsRefresh is whatever the last gesture set, so a response is placed by the
-                // latest request kind, not by the one that asked for it.
+                // mIsRefresh is whatever the last gesture set; the other gesture stays off until
+                // this reply comes in, so that is the kind of request that asked for it.
+                binding.refreshLayout.setEnableRefresh(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 if (mIsRefresh) {
                     mAdapter.setNewInstance(dataBean.getList());
                 } else {
@@ -134,10 +136,10 @@ public class ChapterListActivity extends BaseActivity<ActivityChapterListBinding
                 mPageNum++;
                 mIsRefresh = false;
                 request(mPageNum);
-                // Both finish calls end load-more at once or within 1.5 s, even before the page
-                // comes in.
+                // Load-more ends when the page comes in, or within 1.5 s; refresh stays off until
+                // the page comes in.
+                binding.refreshLayout.setEnableRefresh(false);
                 binding.refreshLayout.finishLoadMore(1500);
-                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -145,6 +147,8 @@ public class ChapterListActivity extends BaseActivity<ActivityChapterListBinding
                 mPageNum = 1;
                 mIsRefresh = true;
                 request(mPageNum);
+                // Load-more stays off until the first page comes in.
+                binding.refreshLayout.setEnableLoadMore(false);
                 binding.refreshLayout.finishRefresh(1500);
                 // A refresh clears a prior no-more-data state so load-more works again.
                 binding.refreshLayout.resetNoMoreData();

@@ -78,8 +78,8 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
     private int mCurrentActionState = ACTION_NORMAL;  //当前动作状态
     private boolean mIsRecorder;
     /**
-     * Compared against 3 when recording stops; shorter recordings are neither stopped through
-     * AudioRecordFunc nor converted or uploaded.
+     * Compared against 3 when recording stops; shorter recordings are stopped through
+     * AudioRecordFunc but neither converted nor uploaded.
      */
     private int mTotalSecond = 0;  //用于记录录制时间，如果录制少于3秒，就不让其提交数据
 
@@ -294,9 +294,10 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
      * 切换录音状态
      */
     private void switchRecorderState(){
-        // Cleared first so that any tick still queued from an earlier recording does not advance
-        // the counter.
+        // Cleared first, and any tick still queued from an earlier recording removed, so it does
+        // not advance the counter or start a second tick chain.
         mIsRecorder = false;
+        mRecorderHandler.removeMessages(0);
         switch (mCurrentActionState){
             case ACTION_NORMAL:
             case ACTION_COMMPLETE:
@@ -327,6 +328,8 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
                 // Too short: the state is still set to ACTION_COMMPLETE, but the UI returns to
                 // normal and only the original-sound button is re-enabled.
                 if (mTotalSecond < 3){
+                    //停止录音，不转换也不上传
+                    AudioRecordFunc.getInstance().stopRecordAndFile();
                     Toasty.showError(getString(R.string.recording_time_short));
                     binding.flickerRelative.setVisibility(View.GONE);
                     binding.recordIv.setVisibility(View.VISIBLE);
@@ -490,7 +493,7 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
             String[] per = {Manifest.permission.RECORD_AUDIO,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE};
             for (String permission : per) {
                 if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(getActivity(), per, 200);
+                    requestPermissions(per, 200);
                     return;
                 }
             }
@@ -733,14 +736,19 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
     public void onDestroyView() {
         super.onDestroyView();
         // Unbinds only if initData bound the service, so a second teardown does not unbind again.
+        // unbindService does not call onServiceDisconnected, so the callback is unregistered here.
         if (mIsServiceBound) {
+            if (mPlayer != null) {
+                mPlayer.unregisterCallback(this);
+            }
             getActivity().unbindService(mConnection);
             mIsServiceBound = false;
         }
         mIsRecorder = false;
-        // Recording is stopped and the tick chain ended when the view goes away, so neither
-        // outlives the fragment's views.
+        // Recording is stopped, the tick chain ended and the MP3 poll (with its upload) dropped
+        // when the view goes away, so none of them outlives the fragment's views.
         AudioRecordFunc.getInstance().stopRecordAndFile();
+        handlerMP3.removeCallbacks(runnableMP3);
         if (getActivity() instanceof CourseScheduleActivity) {
             ((CourseScheduleActivity) getActivity()).chapterUrlRequest();
         }

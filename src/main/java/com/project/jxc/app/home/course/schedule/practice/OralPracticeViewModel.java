@@ -102,11 +102,14 @@ public class OralPracticeViewModel extends BaseViewModel {
                     // successful appStartStudy first or mStartStudyBean is null.
                     HomeHttpClient.getInstance().audioCommentOfYZSRequest(upFileBean.getData().getFilePath(),mChapterId,
                             mStartStudyBean.getData().getCardcontent(),upFileBean.getData().getDuration()+"");
+                }else if(bean.getType() == 4 && mLoadingPopupView!=null){
+                    //上传失败：没有评分可等，关闭加载框
+                    mLoadingPopupView.dismiss();
                 }
                 break;
             case "audioCommentOfYZS":
                 // The loading popup is dismissed whether or not scoring worked; a failed upload
-                // never gets here, so the popup stays open.
+                // never gets here and dismisses it above.
                 if(mLoadingPopupView!=null) {
                     mLoadingPopupView.dismiss();
                 }

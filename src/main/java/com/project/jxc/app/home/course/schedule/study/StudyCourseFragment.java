@@ -1,5 +1,6 @@
 package com.project.jxc.app.home.course.schedule.study;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -184,12 +185,17 @@ public class StudyCourseFragment extends BaseFragment<FragmentStudyCourseBinding
                         addPlayList(mShowSongs);
 
 
-                        // This flag is set in onDestroyView. Without the check, the posted
-                        // runnable could touch the binding and the adapter after the view is gone.
-                        if (!mStopThread) {
-                            getActivity().runOnUiThread(new Runnable() {
+                        // This flag is set in onDestroyView. It is checked here and again on the UI
+                        // thread, so the posted runnable does not touch the binding and the adapter
+                        // after the view is gone.
+                        Activity activity = getActivity();
+                        if (!mStopThread && activity != null) {
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (mStopThread) {
+                                        return;
+                                    }
                                     binding.loadingFrame.setVisibility(View.GONE);
                                     mStudyExternalAdapter.addAllData(studyClassBean.getData().getStepInfos());
                                 }
@@ -224,7 +230,7 @@ public class StudyCourseFragment extends BaseFragment<FragmentStudyCourseBinding
 
     ArrayList<String> imglist = new ArrayList<String>();
 
-    private boolean mStopThread = false;
+    private volatile boolean mStopThread = false;
 
     private Handler mHandler = new Handler();
 
@@ -721,6 +727,10 @@ public class StudyCourseFragment extends BaseFragment<FragmentStudyCourseBinding
         mIsClose = true;
         mStopThread = true;
         if (mIsServiceBound) {
+            // unbindService does not call onServiceDisconnected, so the callback is unregistered here.
+            if (mPlayer != null) {
+                mPlayer.unregisterCallback(this);
+            }
             getActivity().unbindService(mConnection);
             mIsServiceBound = false;
         }

@@ -118,16 +118,16 @@ public class StudyCourseViewModel extends BaseViewModel {
             }
             case "noSoloCard": {
                 if (event.isStatue()) {
-                    // String.valueOf turns a null payload into the text "null", which still passes
-                    // the non-empty check below.
-                    String data = String.valueOf(((CommonResult) event.getObject()).getData());
+                    // A null payload stays null rather than becoming the text "null", so the
+                    // non-empty check below stops it.
+                    Object payload = ((CommonResult) event.getObject()).getData();
+                    String data = payload == null ? null : String.valueOf(payload);
 
                     if (StringUtils.isNotEmpty(data)) {
                         //跳转到音频完课界面
                         FragmentManager fm = ((CourseScheduleActivity) mContext).getSupportFragmentManager();
                         FragmentTransaction transaction = fm.beginTransaction();
-                        // Reads mBean, so the chapter must have loaded successfully before the
-                        // card request is answered.
+                        // Reads mBean: the card request is sent only once the chapter has loaded.
                         transaction.add(R.id.fragment_content, StudyCompleteFragment.newInstance(data,
                                 mChapterId,
                                 mBean.getData().getCategoryName(),
@@ -150,7 +150,7 @@ public class StudyCourseViewModel extends BaseViewModel {
         @Override
         public void call() {
             // The same rule that chose the button text chooses the action: card content opens oral
-            // practice, otherwise the audio card is requested.
+            // practice, otherwise the audio card is requested once the chapter has loaded.
             if (StringUtils.isNotEmpty(mCardContent)) {
                 //跳转到口语练习界面
                 FragmentManager fm = ((CourseScheduleActivity) mContext).getSupportFragmentManager();
@@ -158,7 +158,7 @@ public class StudyCourseViewModel extends BaseViewModel {
                 transaction.add(R.id.fragment_content, OralPracticeFragment.newInstance(mChapterId, mCategoryId, mType));
                 transaction.addToBackStack(null);
                 transaction.commit();
-            } else {
+            } else if (mBean != null) {
                 //调用音频卡片
                 noSoloCardUrlRequest(mChapterId);
             }

@@ -13,12 +13,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.lxj.xpopup.XPopup;
 import com.project.jxc.App;
 import com.project.jxc.R;
@@ -101,15 +103,11 @@ public class StudyCompleteFragment extends BaseFragment<FragmentStudyCompleteBin
 		binding.completeTitle.setTitleBean(titleBean);
 		setTitleListener(binding.completeTitle.titleRootLeft);
 
-		// Stored user info is JSON. When it is empty, the default avatar and the app name are
-		// shown. When it parses to a null data field, the method returns early, so the chapter
-		// fields set below are skipped and the share buttons get no listeners.
+		// Stored user info is JSON. When it is empty or parses to a null data field, the default
+		// avatar and the app name are shown.
 		String userInfo = SPUtils.getInstance().getAppInfo();
-		if (StringUtils.isNotEmpty(userInfo)) {
-			VerificationRegisterBean data = App.gson.fromJson(userInfo, VerificationRegisterBean.class);
-			if (data.getData() == null) {
-				return;
-			}
+		VerificationRegisterBean data = StringUtils.isNotEmpty(userInfo) ? App.gson.fromJson(userInfo, VerificationRegisterBean.class) : null;
+		if (data != null && data.getData() != null) {
 			if (StringUtils.isNotEmpty(data.getData().getPortrait())) {
 				LoadImage.circleImageView(this, data.getData().getPortrait(), binding.headerIv);
 			} else {
@@ -155,13 +153,15 @@ public class StudyCompleteFragment extends BaseFragment<FragmentStudyCompleteBin
 							miniProgramObj.path = "/pages/courseStudy/studyShare?userId=" + SPUtils.getInstance().getUserId() + "&chapterId=" + getArguments().getString("chapterId");
 							final WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
 							msg.title = getArguments().getString("chaptertitle");
-							// The image is loaded into an ImageViewTarget on headerIv, so the
-							// loaded cover may also be set on the avatar view. Glide can call
-							// setResource with null, which is why that case returns without
-							// sending.
-							Glide.with(StudyCompleteFragment.this).load(BaseHost.HOST_IMAGE + getArguments().getString("chaptercover")).into(new ImageViewTarget<Drawable>(binding.headerIv) {
+							// The cover is loaded into a target of its own, so the avatar view's
+							// image is neither cancelled nor replaced.
+							Glide.with(StudyCompleteFragment.this).load(BaseHost.HOST_IMAGE + getArguments().getString("chaptercover")).into(new CustomTarget<Drawable>() {
 								@Override
-								protected void setResource(@Nullable Drawable resource) {
+								public void onLoadCleared(@Nullable Drawable placeholder) {
+								}
+
+								@Override
+								public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 									if (resource == null) {
 										return;
 									}
@@ -221,9 +221,13 @@ public class StudyCompleteFragment extends BaseFragment<FragmentStudyCompleteBin
 								miniProgramObj.path = "/pages/courseStudy/studyShare?userId=" + SPUtils.getInstance().getUserId() + "&chapterId=" + getArguments().getString("chapterId");
 								final WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
 								msg.title = getArguments().getString("chaptertitle");
-								Glide.with(StudyCompleteFragment.this).load(BaseHost.HOST_IMAGE + getArguments().getString("chaptercover")).into(new ImageViewTarget<Drawable>(binding.headerIv) {
+								Glide.with(StudyCompleteFragment.this).load(BaseHost.HOST_IMAGE + getArguments().getString("chaptercover")).into(new CustomTarget<Drawable>() {
 									@Override
-									protected void setResource(@Nullable Drawable resource) {
+									public void onLoadCleared(@Nullable Drawable placeholder) {
+									}
+
+									@Override
+									public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 										if (resource == null) {
 											return;
 										}

@@ -157,9 +157,8 @@ public class StudyCompleteViewModel extends BaseViewModel {
                 if (commonResult == null) {
                     return;
                 }
-                // String.valueOf returns "null" for null data, so this check still passes when the
-                // data is null.
-                if (StringUtils.isNotEmpty(String.valueOf(commonResult.getData()))) {
+                // Null data is checked first, as String.valueOf would turn it into the text "null".
+                if (commonResult.getData() != null && StringUtils.isNotEmpty(String.valueOf(commonResult.getData()))) {
                     ShareImagePopup shareImagePopup = new ShareImagePopup(mContext, String.valueOf(commonResult.getData()));
                     new XPopup.Builder(mContext)
                             .asCustom(shareImagePopup)

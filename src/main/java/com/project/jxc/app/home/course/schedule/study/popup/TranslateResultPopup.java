@@ -1,6 +1,7 @@
 package com.project.jxc.app.home.course.schedule.study.popup;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -133,7 +134,7 @@ public class TranslateResultPopup extends BottomPopupView implements View.OnClic
                 break;
             case R.id.query_linear: // pronunciation
                 if (StringUtils.isNotEmpty(mBean.getQuery())) {
-                    MediaPlayerHelper.playSound("http://dict.youdao.com/dictvoice?type=1&audio=" + mBean.getQuery());
+                    MediaPlayerHelper.playSound("http://dict.youdao.com/dictvoice?type=1&audio=" + Uri.encode(mBean.getQuery()));
                 }
                 break;
             case R.id.word_state_linear: // add or remove the new word
@@ -153,7 +154,7 @@ public class TranslateResultPopup extends BottomPopupView implements View.OnClic
                             StringUtils.isNotEmpty(mBean.getBasic().getPhonetic())) {
                         if (StringUtils.isNotEmpty(mBean.getQuery())) {
                             HomeHttpClient.getInstance().saveNewWordRequest(mCategroyId, mBean.getQuery(), mBean.getBasic().getPhonetic(),
-                                    "http://dict.youdao.com/dictvoice?type=1&audio=" + mBean.getQuery(), App.gson.toJson(mBean.getBasic().getExplains()),
+                                    "http://dict.youdao.com/dictvoice?type=1&audio=" + Uri.encode(mBean.getQuery()), App.gson.toJson(mBean.getBasic().getExplains()),
                                     App.gson.toJson(mBean.getWeb()));
                         }
                     }
