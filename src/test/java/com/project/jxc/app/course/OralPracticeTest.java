@@ -199,7 +199,7 @@ public class OralPracticeTest {
     }
 
     @Test
-    public void aLessonThatDidNotLoadIsNotClockedIn() {
+    public void aLessonThatDidNotLoadStillClocksInAndShowsTheCompletion() {
         CourseRun.device();
         CourseScheduleActivity schedule = CourseRun.schedule("13800000001", 1); //102：没有口语卡片
         for (JsonElement chapter : StandInServer.start().section("course").getAsJsonObject().getAsJsonArray("chapters")) {
@@ -212,8 +212,10 @@ public class OralPracticeTest {
         assertFalse(replies.await("getChapterByChapterId").isStatue());
         assertEquals("打卡·完成本课学习", text(schedule, R.id.exercise_btn));
         schedule.findViewById(R.id.exercise_btn).performClick();
-        assertFalse(Replies.idleUntil(() -> replies.find("noSoloCard") != null, 3000));
+        assertTrue(replies.await("noSoloCard").isStatue());
         replies.stop();
+        assertTrue(until(() -> top(schedule) instanceof StudyCompleteFragment));
+        assertTrue(shown(schedule).contains("学习完成\n小明"));
     }
 
     private static YzsBean scored(double score) {

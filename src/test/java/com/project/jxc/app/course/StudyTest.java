@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
@@ -114,6 +115,11 @@ public class StudyTest {
         assertTrue(preview.getStringArrayListExtra("imglist").get(0).endsWith("/media/placeholder.png"));
         ImageView big = AppRun.start(preview).findViewById(R.id.preview_iv);
         assertTrue(until(() -> big.getDrawable() != null));
+
+        //播放服务断开：课程页放开播放器，不崩溃
+        for (ServiceConnection connection : shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections()) {
+            connection.onServiceDisconnected(null);
+        }
     }
 
     private static ReaderPage image(FragmentActivity activity) {

@@ -79,6 +79,11 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.uc.courseEvent.observe(this,courseListBeanData -> {
+            // The other gesture stays off until this page comes in (on the list tab it is on again).
+            if (binding.tabLayout.getSelectedTabPosition() == 1){
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.setEnableRefresh(true);
+            }
             if (mCourseListFragment != null){
                 if (courseListBeanData.isIsLastPage()){
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -113,8 +118,10 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
                     mPageNum++;
                     mIsRefresh = false;
                     request(mPageNum);
-                    // Load more is closed right away, before the response arrives; the
-                    // no-more-data state is set later when the response says it is the last page.
+                    // Load more is closed right away, before the response arrives, and refresh
+                    // stays off until it arrives; the no-more-data state is set later when the
+                    // response says it is the last page.
+                    binding.refreshLayout.setEnableRefresh(false);
                     refreshLayout.finishLoadMore();
 
             }
@@ -126,7 +133,9 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
                     mIsRefresh = true;
                     request(mPageNum);
                     // Refresh is closed after a fixed 1500 ms delay rather than on the response,
-                    // and the no-more-data state is reset so paging can continue.
+                    // load more stays off until the response, and the no-more-data state is reset
+                    // so paging can continue.
+                    binding.refreshLayout.setEnableLoadMore(false);
                     binding.refreshLayout.finishRefresh(1500);
                     binding.refreshLayout.resetNoMoreData();
 

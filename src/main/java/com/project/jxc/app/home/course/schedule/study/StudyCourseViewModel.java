@@ -127,13 +127,14 @@ public class StudyCourseViewModel extends BaseViewModel {
                         //跳转到音频完课界面
                         FragmentManager fm = ((CourseScheduleActivity) mContext).getSupportFragmentManager();
                         FragmentTransaction transaction = fm.beginTransaction();
-                        // Reads mBean: the card request is sent only once the chapter has loaded.
+                        // Reads mBean, which is still null when the chapter failed to load; the
+                        // completion screen then shows the clock-in without the chapter's fields.
                         transaction.add(R.id.fragment_content, StudyCompleteFragment.newInstance(data,
                                 mChapterId,
-                                mBean.getData().getCategoryName(),
-                                mBean.getData().getChaptercover(),
-                                mBean.getData().getChaptertitle(),
-                                mBean.getData().getCardcontent()));
+                                mBean == null ? null : mBean.getData().getCategoryName(),
+                                mBean == null ? null : mBean.getData().getChaptercover(),
+                                mBean == null ? null : mBean.getData().getChaptertitle(),
+                                mBean == null ? null : mBean.getData().getCardcontent()));
                         // Added on the back stack so Back removes the completion screen and shows
                         // the lesson again.
                         transaction.addToBackStack(null);
@@ -150,7 +151,7 @@ public class StudyCourseViewModel extends BaseViewModel {
         @Override
         public void call() {
             // The same rule that chose the button text chooses the action: card content opens oral
-            // practice, otherwise the audio card is requested once the chapter has loaded.
+            // practice, otherwise the audio card is requested.
             if (StringUtils.isNotEmpty(mCardContent)) {
                 //跳转到口语练习界面
                 FragmentManager fm = ((CourseScheduleActivity) mContext).getSupportFragmentManager();
@@ -158,7 +159,7 @@ public class StudyCourseViewModel extends BaseViewModel {
                 transaction.add(R.id.fragment_content, OralPracticeFragment.newInstance(mChapterId, mCategoryId, mType));
                 transaction.addToBackStack(null);
                 transaction.commit();
-            } else if (mBean != null) {
+            } else {
                 //调用音频卡片
                 noSoloCardUrlRequest(mChapterId);
             }
