@@ -240,14 +240,17 @@ public class StudyCourseFragment extends BaseFragment<FragmentStudyCourseBinding
      */
     private void filterData(StudyClassBean.DataBean.StepInfosBean.StepModelInfosBean stepModelInfosBean) {
         //  1.结构化数据
-        if (getActivity() == null || mStopThread) {
+        // The activity is read once: this runs on the parsing thread, and getActivity() turns null
+        // when the fragment goes away meanwhile.
+        Activity activity = getActivity();
+        if (activity == null || mStopThread) {
             return;
         }
         DisplayMetrics dm = new DisplayMetrics();
-        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         // The spanner is given the screen width and the image handler, so images in the HTML are
         // sized to the width and report their URLs and clicks back through that handler.
-        HtmlSpanner spanner = new HtmlSpanner(getActivity(), dm.widthPixels, handler);
+        HtmlSpanner spanner = new HtmlSpanner(activity, dm.widthPixels, handler);
         // With no visible content, the hidden content is not parsed either, and both stay unset on
         // the bean.
         if (!StringUtils.isNotEmpty(stepModelInfosBean.getStepmodelcontent())) {
@@ -262,7 +265,7 @@ public class StudyCourseFragment extends BaseFragment<FragmentStudyCourseBinding
 
 
         // A new spanner is used for the hidden content instead of reusing the one above.
-        spanner = new HtmlSpanner(getActivity(), dm.widthPixels, handler);
+        spanner = new HtmlSpanner(activity, dm.widthPixels, handler);
         spannable = spanner.fromHtml(stepModelInfosBean.getHidestepmodelcontent());
         //分词结构
         listWord = splitWord(spannable.toString());
