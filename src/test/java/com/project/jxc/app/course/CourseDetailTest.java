@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import stubs.server.StandInServer;
+
 /** Jobs 1 and 2: a series' detail page and a chapter list, and who may open which chapter. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailTest {
@@ -60,6 +62,16 @@ public class CourseDetailTest {
         List<?> firstPage = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         assertTrue(refresh.autoRefresh());
         assertTrue(until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData() != firstPage));
+        assertEquals(4, list.getAdapter().getItemCount());
+        //回复慢（服务器忙）：刷新收起后、第一页回来前不能加载更多
+        AppRun.wait(2000); //上一次刷新的 1.5 s 收起先过去
+        synchronized (StandInServer.start()) {
+            assertTrue(refresh.autoRefresh());
+            AppRun.wait(2000);
+            assertFalse(refresh.autoLoadMore());
+        }
+        List<?> slowPage = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        assertTrue(until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData() != slowPage));
         assertEquals(4, list.getAdapter().getItemCount());
 
         row(list, 0).performClick();
@@ -116,6 +128,18 @@ public class CourseDetailTest {
         assertTrue(until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData() != firstPage));
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(until(() -> !refresh.isRefreshing()));
+        assertFalse(refresh.autoLoadMore());
+
+        //回复慢（服务器忙）：刷新收起后、第一页回来前不能加载更多，回来的第一页替换列表
+        List<?> shown = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        AppRun.wait(2000); //上一次刷新的 1.5 s 收起先过去
+        synchronized (StandInServer.start()) {
+            assertTrue(refresh.autoRefresh());
+            AppRun.wait(2000);
+            assertFalse(refresh.autoLoadMore());
+        }
+        assertTrue(until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData() != shown));
+        assertEquals(2, list.getAdapter().getItemCount());
         assertFalse(refresh.autoLoadMore());
     }
 }
