@@ -1,5 +1,6 @@
 package com.project.jxc.app.home.course.schedule.study;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -184,12 +185,17 @@ public class StudyCourseFragment extends BaseFragment<FragmentStudyCourseBinding
                         addPlayList(mShowSongs);
 
 
-                        // This flag is set in onDestroyView. Without the check, the posted
-                        // runnable could touch the binding and the adapter after the view is gone.
-                        if (!mStopThread) {
-                            getActivity().runOnUiThread(new Runnable() {
+                        // This flag is set in onDestroyView. It is checked here and again on the UI
+                        // thread, so the posted runnable does not touch the binding and the adapter
+                        // after the view is gone.
+                        Activity activity = getActivity();
+                        if (!mStopThread && activity != null) {
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (mStopThread) {
+                                        return;
+                                    }
                                     binding.loadingFrame.setVisibility(View.GONE);
                                     mStudyExternalAdapter.addAllData(studyClassBean.getData().getStepInfos());
                                 }
@@ -224,7 +230,7 @@ public class StudyCourseFragment extends BaseFragment<FragmentStudyCourseBinding
 
     ArrayList<String> imglist = new ArrayList<String>();
 
-    private boolean mStopThread = false;
+    private volatile boolean mStopThread = false;
 
     private Handler mHandler = new Handler();
 
@@ -234,14 +240,17 @@ public class StudyCourseFragment extends BaseFragment<FragmentStudyCourseBinding
      */
     private void filterData(StudyClassBean.DataBean.StepInfosBean.StepModelInfosBean stepModelInfosBean) {
         //  1.结构化数据
-        if (getActivity() == null || mStopThread) {
+        // The activity is read once: this runs on the parsing thread, and getActivity() turns null
+        // when the fragment goes away meanwhile.
+        Activity activity = getActivity();
+        if (activity == null || mStopThread) {
             return;
         }
         DisplayMetrics dm = new DisplayMetrics();
-        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         // The spanner is given the screen width and the image handler, so images in the HTML are
         // sized to the width and report their URLs and clicks back through that handler.
-        HtmlSpanner spanner = new HtmlSpanner(getActivity(), dm.widthPixels, handler);
+        HtmlSpanner spanner = new HtmlSpanner(activity, dm.widthPixels, handler);
         // With no visible content, the hidden content is not parsed either, and both stay unset on
         // the bean.
         if (!StringUtils.isNotEmpty(stepModelInfosBean.getStepmodelcontent())) {
@@ -256,7 +265,7 @@ public class StudyCourseFragment extends BaseFragment<FragmentStudyCourseBinding
 
 
         // A new spanner is used for the hidden content instead of reusing the one above.
-        spanner = new HtmlSpanner(getActivity(), dm.widthPixels, handler);
+        spanner = new HtmlSpanner(activity, dm.widthPixels, handler);
         spannable = spanner.fromHtml(stepModelInfosBean.getHidestepmodelcontent());
         //分词结构
         listWord = splitWord(spannable.toString());
@@ -721,6 +730,10 @@ public class StudyCourseFragment extends BaseFragment<FragmentStudyCourseBinding
         mIsClose = true;
         mStopThread = true;
         if (mIsServiceBound) {
+            // unbindService does not call onServiceDisconnected, so the callback is unregistered here.
+            if (mPlayer != null) {
+                mPlayer.unregisterCallback(this);
+            }
             getActivity().unbindService(mConnection);
             mIsServiceBound = false;
         }

@@ -118,22 +118,23 @@ public class StudyCourseViewModel extends BaseViewModel {
             }
             case "noSoloCard": {
                 if (event.isStatue()) {
-                    // String.valueOf turns a null payload into the text "null", which still passes
-                    // the non-empty check below.
-                    String data = String.valueOf(((CommonResult) event.getObject()).getData());
+                    // A null payload stays null rather than becoming the text "null", so the
+                    // non-empty check below stops it.
+                    Object payload = ((CommonResult) event.getObject()).getData();
+                    String data = payload == null ? null : String.valueOf(payload);
 
                     if (StringUtils.isNotEmpty(data)) {
                         //跳转到音频完课界面
                         FragmentManager fm = ((CourseScheduleActivity) mContext).getSupportFragmentManager();
                         FragmentTransaction transaction = fm.beginTransaction();
-                        // Reads mBean, so the chapter must have loaded successfully before the
-                        // card request is answered.
+                        // Reads mBean, which is still null when the chapter failed to load; the
+                        // completion screen then shows the clock-in without the chapter's fields.
                         transaction.add(R.id.fragment_content, StudyCompleteFragment.newInstance(data,
                                 mChapterId,
-                                mBean.getData().getCategoryName(),
-                                mBean.getData().getChaptercover(),
-                                mBean.getData().getChaptertitle(),
-                                mBean.getData().getCardcontent()));
+                                mBean == null ? null : mBean.getData().getCategoryName(),
+                                mBean == null ? null : mBean.getData().getChaptercover(),
+                                mBean == null ? null : mBean.getData().getChaptertitle(),
+                                mBean == null ? null : mBean.getData().getCardcontent()));
                         // Added on the back stack so Back removes the completion screen and shows
                         // the lesson again.
                         transaction.addToBackStack(null);
