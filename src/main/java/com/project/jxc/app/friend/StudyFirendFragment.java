@@ -91,7 +91,7 @@ public class StudyFirendFragment extends BaseFragment<FragmentStudyFirendBinding
 
         // Pages come from our own list, not from the pager's saved state, so the same two
         // instances are always handed back.
-        binding.viewPager.setAdapter(new FragmentStatePagerAdapter(getFragmentManager()) {
+        binding.viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return mListFragments.get(position);

@@ -9,6 +9,9 @@ import static com.project.jxc.app.friend.FriendRun.send;
 import static com.project.jxc.app.friend.FriendRun.text;
 import static com.project.jxc.app.friend.FriendRun.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,15 +22,23 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.project.jxc.AppRun;
 import com.project.jxc.R;
+import com.project.jxc.Replies;
+import com.project.jxc.app.friend.bean.StudyFirendBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import me.spark.mvvm.base.BaseHost;
 
 /** A user's clock-in calendar and one post (issue 9, jobs 4 and 5), on a phone-sized screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +109,55 @@ public class ClockTest {
         JsonObject reply = reviews.get(reviews.size() - 1).getAsJsonObject();
         assertEquals("2002", reply.get("touserid").getAsString());
         assertEquals("4", ((TextView) info.findViewById(R.id.content_num)).getText().toString());
+    }
+
+    @Test
+    public void singlePostTakesANamelessReviewANullLikeListAndTapsBeforeItLoads() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(BaseHost.HOST_IMAGE + "media/placeholder.wav"),
+                new ShadowMediaPlayer.MediaInfo(5000, 0));
+        Activity index = FriendRun.tab("13800000001", "study123");
+        //b3 with a nameless review first: it gets no row, so 李老师's voice review is the first row
+        JsonArray reviews = new JsonArray();
+        JsonObject nameless = post("b3").getAsJsonArray("reviewList").get(1).getAsJsonObject().deepCopy();
+        nameless.addProperty("nickName", "");
+        reviews.add(nameless);
+        reviews.addAll(post("b3").getAsJsonArray("reviewList"));
+        post("b3").add("reviewList", reviews);
+        row(index, R.id.comment_recycler_view, 1).findViewById(R.id.teacher_image).performClick();
+        Activity detail = AppRun.next();
+        until(() -> rows(detail, R.id.recycler_view) == 3);
+        Replies replies = Replies.record();
+        try {
+            row(detail, R.id.recycler_view, 1).performClick();
+            //its like list came back null
+            ((StudyFirendBean) replies.await("queryList").getObject()).getData().getList().get(0).setLaudList(null);
+        } finally {
+            replies.stop();
+        }
+        View info = detail.findViewById(R.id.fragment_content);
+        until(() -> text(info).contains("|小明 回复 李老师：谢谢老师！|"));
+        ViewGroup reviewRows = info.findViewById(R.id.comment_ll);
+        reviewRows.getChildAt(0).findViewById(R.id.card_audio).performClick();
+        assertNotNull(reviewRows.getChildAt(0).findViewById(R.id.audio_iv).getAnimation());
+        assertNull(reviewRows.getChildAt(1).findViewById(R.id.audio_iv).getAnimation());
+        info.findViewById(R.id.like_ll).performClick();
+        until(() -> info.findViewById(R.id.like_list).getVisibility() == View.VISIBLE);
+        assertEquals("小明", ((TextView) info.findViewById(R.id.like_nick_name)).getText().toString());
+
+        //a post gone from the server never loads: its buttons take taps and do nothing
+        FriendRun.posts().remove(post("b3"));
+        replies = Replies.record();
+        try {
+            row(detail, R.id.recycler_view, 1).performClick();
+            assertFalse(replies.await("queryList").isStatue());
+        } finally {
+            replies.stop();
+        }
+        View gone = ((AppCompatActivity) detail).getSupportFragmentManager().findFragmentById(R.id.fragment_content).getView();
+        gone.findViewById(R.id.audio_ll).performClick();
+        gone.findViewById(R.id.original_iv).performClick();
+        gone.findViewById(R.id.study_firend_comment).performClick();
+        assertNull(popup(detail));
     }
 
     private static String month(Activity detail) {

@@ -114,6 +114,16 @@ public class FeedTest {
         row(index, COMMENTS, 1).findViewById(R.id.like_ll).performClick();
         until(() -> likers(row(index, COMMENTS, 1)).equals("小明"));
         assertEquals("1", AppRun.text(row(index, COMMENTS, 1), R.id.click_num));
+        //a like list that came back null takes the first like: b3 once 小明 took his back, b2 in 全部打卡
+        row(index, COMMENTS, 1).findViewById(R.id.like_ll).performClick();
+        until(() -> likers(row(index, COMMENTS, 1)).isEmpty());
+        FriendRun.item(index, COMMENTS, 1).setLaudList(null);
+        row(index, COMMENTS, 1).findViewById(R.id.like_ll).performClick();
+        until(() -> likers(row(index, COMMENTS, 1)).equals("小明"));
+        FriendRun.item(index, CLOCKS, 1).setLaudList(null);
+        row(index, CLOCKS, 1).findViewById(R.id.like_ll).performClick();
+        until(() -> likers(row(index, CLOCKS, 1)).equals("小明"));
+        assertEquals("1", AppRun.text(row(index, CLOCKS, 1), R.id.click_num));
 
         //a like the server refuses changes nothing
         FriendRun.posts().remove(post("b1"));
@@ -197,6 +207,41 @@ public class FeedTest {
         JsonObject stored = last(post("b1").getAsJsonArray("reviewList"));
         assertEquals(((TextView) card.findViewById(R.id.duration)).getText().toString(), stored.get("duration").getAsString() + "\"");
         assertArrayEquals(mp3, StandInServer.start().upload(stored.get("audio").getAsString()));
+    }
+
+    @Test
+    public void recordingWaitsForThePermissionAndEndsWithThePopup() throws Exception {
+        long[] reads = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean isBlocking) {
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                reads[0]++;
+                return size;
+            }
+        });
+        Activity index = FriendRun.tab("13800000001", "study123");
+        row(index, COMMENTS, 0).findViewById(R.id.study_firend_comment).performClick();
+        CommentPopup popup = popup(index);
+        //no microphone permission yet: the system is asked and the popup stays idle
+        popup.findViewById(R.id.record_iv).performClick();
+        assertEquals(View.GONE, popup.findViewById(R.id.soft_keyboard_record).getVisibility());
+        assertEquals(0, reads[0]);
+
+        //granted: a second tap records, until the popup is closed
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        popup.findViewById(R.id.record_iv).performClick();
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.soft_keyboard_record).getVisibility());
+        until(() -> reads[0] > 0);
+        popup.dismiss();
+        long stopped = reads[0];
+        Thread.sleep(200);
+        assertEquals(stopped, reads[0]);
     }
 
     private static String likers(View post) {

@@ -4,6 +4,7 @@ import static com.project.jxc.app.friend.FriendRun.pick;
 import static com.project.jxc.app.friend.FriendRun.rows;
 import static com.project.jxc.app.friend.FriendRun.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonNull;
+import com.lxj.xpopup.impl.LoadingPopupView;
 import com.project.jxc.AppRun;
 import com.project.jxc.R;
 import com.project.jxc.app.friend.adapter.StudyFirendAdapter;
@@ -22,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StandInServer;
 
 /** A teacher's filter of the students' posts (issue 9, job 6). */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +82,32 @@ public class FilterTest {
         filter.findViewById(R.id.filter_two_ll).performClick();
         pick(filter, "全部打卡");
         until(() -> rows(filter, R.id.filter_recycler) == 30 && ids(filter).startsWith("b1,b2,b3,b4,b5,"));
+        //and so does a new search
+        filter.findViewById(R.id.next_page_iv).performClick();
+        until(() -> rows(filter, R.id.filter_recycler) == 5);
+        ((EditText) filter.findViewById(R.id.search_et)).setText("小明");
+        filter.findViewById(R.id.search_btn).performClick();
+        until(() -> ids(filter).equals("b1,b3,b4"));
+    }
+
+    @Test
+    public void aNullListAndAFailedQueryLeaveTheScreenUsable() {
+        Activity filter = open(0);
+        until(() -> ids(filter).equals("b2,b4,b5"));
+        //a course group without children still offers 全部课程
+        StandInServer.start().section("friend").getAsJsonObject().getAsJsonArray("categories").get(0).getAsJsonObject().add("children", JsonNull.INSTANCE);
+        choose(filter, R.id.filter_one_ll, "全部课程", "b2,b4,b5");
+        //a like list that came back null takes the first like
+        FriendRun.item(filter, R.id.filter_recycler, 0).setLaudList(null);
+        FriendRun.row(filter, R.id.filter_recycler, 0).findViewById(R.id.like_ll).performClick();
+        until(() -> ((TextView) FriendRun.row(filter, R.id.filter_recycler, 0).findViewById(R.id.like_nick_name)).getText().toString().equals("王老师"));
+        //a query that fails (the session ran out) closes its loading popup too
+        until(() -> AppRun.find(filter.getWindow().getDecorView(), LoadingPopupView.class) == null);
+        StandInServer.start().expireTokens();
+        filter.findViewById(R.id.filter_two_ll).performClick();
+        pick(filter, "全部打卡");
+        assertNotNull(AppRun.find(filter.getWindow().getDecorView(), LoadingPopupView.class));
+        until(() -> AppRun.find(filter.getWindow().getDecorView(), LoadingPopupView.class) == null);
     }
 
     /** The filter screen from the tab of 王老师 (a teacher), after extra posts awaiting review. */

@@ -17,6 +17,8 @@ import com.lxj.xpopup.impl.AttachListPopupView;
 import com.project.jxc.AppRun;
 import com.project.jxc.R;
 import com.project.jxc.Replies;
+import com.project.jxc.app.friend.adapter.StudyFirendAdapter;
+import com.project.jxc.app.friend.bean.StudyFirendBean;
 import com.project.jxc.app.friend.popup.CommentPopup;
 
 import java.util.function.BooleanSupplier;
@@ -50,6 +52,11 @@ final class FriendRun {
     /** The row at position, scrolled into view. */
     static View row(Activity activity, int listId, int position) {
         return AppRun.row(activity.findViewById(listId), position);
+    }
+
+    /** The post a feed's adapter holds at position. */
+    static StudyFirendBean.DataBean.ListBean item(Activity activity, int listId, int position) {
+        return ((StudyFirendAdapter) ((RecyclerView) activity.findViewById(listId)).getAdapter()).getData().get(position);
     }
 
     static String text(View view) {

@@ -61,11 +61,13 @@ public class StudyFirendAdapter extends BaseQuickAdapter<ListBean, BaseViewHolde
         }
         flicker(helper.getView(R.id.audio_iv), item.isPlaying());
 
-        //点赞列表
+        //点赞列表（没有人点赞时可能为 null）
         StringBuilder names = new StringBuilder();
-        for (ListBean.LaudListBean laud : item.getLaudList()) {
-            if (StringUtils.isNotEmpty(laud.getNickName())) {
-                names.append(names.length() > 0 ? "," : "").append(laud.getNickName());
+        if (item.getLaudList() != null) {
+            for (ListBean.LaudListBean laud : item.getLaudList()) {
+                if (StringUtils.isNotEmpty(laud.getNickName())) {
+                    names.append(names.length() > 0 ? "," : "").append(laud.getNickName());
+                }
             }
         }
         helper.setText(R.id.like_nick_name, names).setGone(R.id.like_list, names.length() == 0);
@@ -151,7 +153,7 @@ public class StudyFirendAdapter extends BaseQuickAdapter<ListBean, BaseViewHolde
         String appInfo = SPUtils.getInstance().getAppInfo();
         if (StringUtils.isNotEmpty(appInfo)) {
             VerificationRegisterBean bean = App.gson.fromJson(appInfo, VerificationRegisterBean.class);
-            if (bean.getData() != null) {
+            if (bean.getData() != null && item.getLaudList() != null) {
                 for (ListBean.LaudListBean laud : item.getLaudList()) {
                     if (StringUtils.isNotEmpty(laud.getNickName()) && laud.getNickName().equals(bean.getData().getNickname())) {
                         return true;

@@ -66,6 +66,7 @@ public class StudyFirendBean {
             public String getContentnum() { return contentnum; }
             public void setContentnum(String contentnum) { this.contentnum = contentnum; }
             public List<LaudListBean> getLaudList() { return laudList; }
+            public void setLaudList(List<LaudListBean> laudList) { this.laudList = laudList; }
             public List<ReviewListBean> getReviewList() { return reviewList; }
             public boolean isPlaying() { return playing; }
             public void setPlaying(boolean playing) { this.playing = playing; }

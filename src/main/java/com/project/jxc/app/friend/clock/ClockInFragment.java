@@ -28,6 +28,7 @@ import com.project.jxc.databinding.FragmentClockInBinding;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.spark.mvvm.base.BaseFragment;
@@ -100,18 +101,18 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding, ClockI
                             mStudyFirendAdapter.setData(adapter.getData());
                             mStudyFirendAdapter.notifyDataSetChanged();
                         }
+                        // The stored audio value is a path relative to BaseHost.HOST_IMAGE, so the
+                        // full URL is built here. The completion listener clears only this item's
+                        // flag once playback ends.
+                        MediaPlayerHelper.isPlayingPathCompare(BaseHost.HOST_IMAGE + model.getAudio(), new MediaPlayer.OnCompletionListener() {
+                            @Override
+                            public void onCompletion(MediaPlayer mp) {
+                                model.setPlaying(false);
+                                mStudyFirendAdapter.setData(adapter.getData());
+                                mStudyFirendAdapter.notifyDataSetChanged();
+                            }
+                        });
                     }
-                    // The stored audio value is a path relative to BaseHost.HOST_IMAGE, so the
-                    // full URL is built here. The completion listener clears only this item's flag
-                    // once playback ends.
-                    MediaPlayerHelper.isPlayingPathCompare(BaseHost.HOST_IMAGE + model.getAudio(), new MediaPlayer.OnCompletionListener() {
-                        @Override
-                        public void onCompletion(MediaPlayer mp) {
-                            model.setPlaying(false);
-                            mStudyFirendAdapter.setData(adapter.getData());
-                            mStudyFirendAdapter.notifyDataSetChanged();
-                        }
-                    });
                 } else if (view.getId() == R.id.original_iv) {
                     if (model != null && StringUtils.isNotEmpty(model.getCardaudio())) {
                         if (model.isCardAudioPlaying()){
@@ -344,6 +345,7 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding, ClockI
                     }else {
                         StudyFirendBean.DataBean.ListBean.LaudListBean laudListBean = new StudyFirendBean.DataBean.ListBean.LaudListBean();
                         laudListBean.setNickName(verificationLoginBean.getData().getNickname());
+                        if (model.getLaudList() == null) model.setLaudList(new ArrayList<>());
                         model.getLaudList().add(laudListBean);
                         model.setClicknum(String.valueOf(Integer.valueOf(model.getClicknum()) + 1));
                         mStudyFirendAdapter.notifyItemChanged(clickIndex);

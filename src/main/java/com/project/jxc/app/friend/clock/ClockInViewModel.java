@@ -102,6 +102,7 @@ public class ClockInViewModel extends BaseViewModel {
                 // The loading popup is dismissed whether the upload succeeded or failed.
                 if (mLoadingPopupView != null){
                     mLoadingPopupView.dismiss();
+                    mLoadingPopupView = null;
                 }
                 if (event.isStatue()) {
                     UpFileBean fileBean = (UpFileBean) event.getObject();

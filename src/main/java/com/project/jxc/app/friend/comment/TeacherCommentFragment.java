@@ -27,6 +27,7 @@ import com.project.jxc.databinding.FragmentTeacherCommentBinding;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.spark.mvvm.base.BaseFragment;
@@ -83,17 +84,17 @@ public class TeacherCommentFragment extends BaseFragment<FragmentTeacherCommentB
                             mStudyFirendAdapter.setData(adapter.getData());
                             mStudyFirendAdapter.notifyDataSetChanged();
                         }
+                        // Runs only for a row with audio. The completion callback clears the
+                        // playing flag and redraws the list.
+                        MediaPlayerHelper.isPlayingPathCompare(BaseHost.HOST_IMAGE + listBean.getAudio(), new MediaPlayer.OnCompletionListener() {
+                            @Override
+                            public void onCompletion(MediaPlayer mediaPlayer) {
+                                listBean.setPlaying(false);
+                                mStudyFirendAdapter.setData(adapter.getData());
+                                mStudyFirendAdapter.notifyDataSetChanged();
+                            }
+                        });
                     }
-                    // Runs even when listBean is null or has no audio. The completion callback
-                    // clears the playing flag and redraws the list.
-                    MediaPlayerHelper.isPlayingPathCompare(BaseHost.HOST_IMAGE + listBean.getAudio(), new MediaPlayer.OnCompletionListener() {
-                        @Override
-                        public void onCompletion(MediaPlayer mediaPlayer) {
-                            listBean.setPlaying(false);
-                            mStudyFirendAdapter.setData(adapter.getData());
-                            mStudyFirendAdapter.notifyDataSetChanged();
-                        }
-                    });
                 }else if (view.getId() == R.id.original_iv){
                     if (listBean != null && StringUtils.isNotEmpty(listBean.getCardaudio())){
                         if (listBean.isCardAudioPlaying()){
@@ -312,10 +313,11 @@ public class TeacherCommentFragment extends BaseFragment<FragmentTeacherCommentB
                 clickListBean.setClicknum((Integer.valueOf(clickListBean.getClicknum()) + 1)+"");//点赞总数加一
                 mStudyFirendAdapter.notifyItemChanged(clickIdnex);
             } else {//没点赞
-                // Reached when the laud list is null or empty. A null list throws here, because
-                // add is called on it.
+                // Reached when the laud list is null or empty; a null list is replaced by a new
+                // one before the add.
                 StudyFirendBean.DataBean.ListBean.LaudListBean bean = new StudyFirendBean.DataBean.ListBean.LaudListBean();
                 bean.setNickName(verificationRegisterBean.getData().getNickname());
+                if (clickListBean.getLaudList() == null) clickListBean.setLaudList(new ArrayList<>());
                 clickListBean.getLaudList().add(bean);
                 clickListBean.setClicknum((Integer.valueOf(clickListBean.getClicknum()) + 1)+"");//点赞总数加一
                 mStudyFirendAdapter.notifyItemChanged(clickIdnex);

@@ -110,18 +110,18 @@ public class FilterStudentActivity extends BaseActivity<ActivityFilterStudentBin
                             mStudyFirendAdapter.setData(adapter.getData());
                             mStudyFirendAdapter.notifyDataSetChanged();
                         }
+                        // Inside the audio null check, so it runs only when mBean has audio. The
+                        // completion callback resets the flag so the row's play state follows the
+                        // player.
+                        MediaPlayerHelper.isPlayingPathCompare(BaseHost.HOST_IMAGE + mBean.getAudio(), new MediaPlayer.OnCompletionListener() {
+                            @Override
+                            public void onCompletion(MediaPlayer mp) {
+                                mBean.setPlaying(false);
+                                mStudyFirendAdapter.setData(adapter.getData());
+                                mStudyFirendAdapter.notifyDataSetChanged();
+                            }
+                        });
                     }
-                    // This call is outside the audio null check, so it still runs when mBean is
-                    // null or has no audio. The completion callback resets the flag so the row's
-                    // play state follows the player.
-                    MediaPlayerHelper.isPlayingPathCompare(BaseHost.HOST_IMAGE + mBean.getAudio(), new MediaPlayer.OnCompletionListener() {
-                        @Override
-                        public void onCompletion(MediaPlayer mp) {
-                            mBean.setPlaying(false);
-                            mStudyFirendAdapter.setData(adapter.getData());
-                            mStudyFirendAdapter.notifyDataSetChanged();
-                        }
-                    });
                 } else if (view.getId() == R.id.original_iv) {
                     if (null != mBean && StringUtils.isNotEmpty(mBean.getCardaudio())) {
                         if (mBean.isCardAudioPlaying()) {
@@ -299,6 +299,7 @@ public class FilterStudentActivity extends BaseActivity<ActivityFilterStudentBin
                 // mSearchNickName in sync, so the search uses exactly what is in the box when the
                 // button is pressed.
                 mSearchNickName = binding.searchEt.getText().toString();
+                mPageNum = 1;
                 requestList();
 
             }
@@ -330,8 +331,9 @@ public class FilterStudentActivity extends BaseActivity<ActivityFilterStudentBin
                     childrenBean.setCategoryid("");
                     // The "全部课程" entry with an empty category id goes at the head of the first
                     // group's children, so it is listed first and picking it clears the course
-                    // filter. A null children list in the first group would throw here, although
-                    // the loop below tolerates null children in any group.
+                    // filter. A null children list in the first group is replaced by a new one
+                    // first, while the loop below tolerates null children in any group.
+                    if (dataRes.get(0).getChildren() == null) dataRes.get(0).setChildren(new ArrayList<>());
                     dataRes.get(0).getChildren().add(0, childrenBean);
 
                     for (int i = 0; i < dataRes.size(); i++) {
@@ -566,10 +568,11 @@ public class FilterStudentActivity extends BaseActivity<ActivityFilterStudentBin
                 return;
             }
             // With no likes yet, the current user's like is added directly. If laudList is null
-            // rather than empty, the add on the next lines throws.
+            // rather than empty, a new list takes the like.
             if (studyFirendBean.getLaudList() == null || studyFirendBean.getLaudList().size() <= 0) {//没有人点过赞时--->点赞
                 StudyFirendBean.DataBean.ListBean.LaudListBean laudListBean = new StudyFirendBean.DataBean.ListBean.LaudListBean();
                 laudListBean.setNickName(oldInfo.getData().getNickname());
+                if (studyFirendBean.getLaudList() == null) studyFirendBean.setLaudList(new ArrayList<>());
                 studyFirendBean.getLaudList().add(laudListBean);
                 studyFirendBean.setClicknum(Integer.valueOf(studyFirendBean.getClicknum()) + 1 + "");
                 mStudyFirendAdapter.notifyItemChanged(position);

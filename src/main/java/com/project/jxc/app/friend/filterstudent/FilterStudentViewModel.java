@@ -69,6 +69,7 @@ public class FilterStudentViewModel extends BaseViewModel {
     private String mToNickname;
     private String mTouserid;
     private LoadingPopupView mLoadingPopupView;
+    private LoadingPopupView mUploadPopupView;
     private String mMsg;
 
     /**
@@ -89,13 +90,13 @@ public class FilterStudentViewModel extends BaseViewModel {
         map.put("pageNum", String.valueOf(pageNum));
         map.put("pageSize", "30");
         StudyFirendClient.getInstance().queryListRequest(map, 2);
-        // The popup is shown after the request is sent. It is closed only in a successful
-        // "queryList" reply, so a failed query leaves it open.
+        // The popup is shown after the request is sent. It is closed by the "queryList" reply,
+        // whether it succeeded or failed.
         LoadingPopupView insideLoading = new XPopup.Builder(context)
                 .asLoading("稍等片刻~");
         insideLoading.show();
-        // This single field is shared by the list query and the comment upload. Starting one while
-        // the other is showing drops the reference to the first popup.
+        // The comment upload keeps its own popup in mUploadPopupView, so neither reply closes
+        // the other's.
         mLoadingPopupView = insideLoading;
     }
 
@@ -131,7 +132,7 @@ public class FilterStudentViewModel extends BaseViewModel {
         LoadingPopupView insideLoading = new XPopup.Builder(context)
                 .asLoading("发表评论中~");
         insideLoading.show();
-        mLoadingPopupView = insideLoading;
+        mUploadPopupView = insideLoading;
         HomeHttpClient.getInstance().uploadVideoRequest(filePath, 2,itemPosition);
     }
     public void reviesLearnRequest(String filePath, String msg, String blogid, String duration,
@@ -188,14 +189,13 @@ public class FilterStudentViewModel extends BaseViewModel {
                         // observers can clear the results when a filter matches nothing.
                         uc.listBeanEvent.setValue(obj);
                     }
+                }
 
-                    //动画结束
-                    if (mLoadingPopupView != null) {
-                        // The 800 ms delay keeps the loading animation on screen briefly even when
-                        // the reply is fast.
-                        mLoadingPopupView.delayDismiss(800);
-                    }
-
+                //动画结束，失败时也关闭
+                if (mLoadingPopupView != null) {
+                    // The 800 ms delay keeps the loading animation on screen briefly even when
+                    // the reply is fast.
+                    mLoadingPopupView.delayDismiss(800);
                 }
                 break;
             case "studyLike":
@@ -206,10 +206,10 @@ public class FilterStudentViewModel extends BaseViewModel {
                 break;
             case "uploadVideo"://上传视频评论
                 //dialog关闭
-                if (mLoadingPopupView != null) {
+                if (mUploadPopupView != null) {
                     // Dismissed before the status is checked, so a failed upload also closes the
                     // popup.
-                    mLoadingPopupView.dismiss();
+                    mUploadPopupView.dismiss();
                 }
                 if (eventBean.isStatue()) {
                     UpFileBean bean = (UpFileBean) eventBean.getObject();

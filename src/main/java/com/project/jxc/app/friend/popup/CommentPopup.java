@@ -269,7 +269,8 @@ public class CommentPopup extends BottomPopupView implements View.OnClickListene
 
     /**
      * On M and above, if any of the three permissions is missing, all of them are requested with
-     * request code 200 and recording does not start here. The caller still moves to state 1.
+     * request code 200 and recording does not start here. The caller moves to state 1 only once
+     * recording has started.
      */
     private void checkPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -399,7 +400,7 @@ public class CommentPopup extends BottomPopupView implements View.OnClickListene
                 // recorded state. Clicks during recording do nothing.
                 if (mCurrentStatus == 0) {
                     checkPermission();
-                    currentStatus(1);
+                    if (mIsRecorder) currentStatus(1);
                 } else if (mCurrentStatus == 2) {
                     mMp3Path = "";
                     currentStatus(0);
@@ -500,5 +501,19 @@ public class CommentPopup extends BottomPopupView implements View.OnClickListene
     @Override
     protected int getImplLayoutId() {
         return R.layout.layout_comment_popup;
+    }
+
+    /**
+     * Each caller builds a new popup and never shows a dismissed one again, so closing it ends a
+     * running recording and its tick loop and takes the layout listener off the activity.
+     */
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        mContext.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalLayoutListener);
+        if (mIsRecorder) {
+            mIsRecorder = false;
+            AudioRecordFunc.getInstance().stopRecordAndFile();
+        }
     }
 }

@@ -40,6 +40,7 @@ import com.project.jxc.app.login.bean.VerificationRegisterBean;
 import com.project.jxc.app.util.StatueBarUtils;
 import com.project.jxc.databinding.FragmentClockInfoBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.spark.mvvm.base.BaseFragment;
@@ -81,8 +82,8 @@ public class ClockInfoFragment extends BaseFragment<FragmentClockInfoBinding, Cl
         binding.audioLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mBean is only set once studyFirendBean arrives, so this assumes the post has
-                // loaded before the user taps.
+                // mBean is only set once studyFirendBean arrives; a tap before that does nothing.
+                if (mBean == null) return;
                 if (mBean.isPlaying()) {
                     stopAll();
                     playerStatus();
@@ -112,6 +113,7 @@ public class ClockInfoFragment extends BaseFragment<FragmentClockInfoBinding, Cl
         binding.originalIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mBean == null) return;
                 if (mBean.isCardAudioPlaying()) {
                     stopAll();
                     playerStatus();
@@ -159,6 +161,7 @@ public class ClockInfoFragment extends BaseFragment<FragmentClockInfoBinding, Cl
                     LoginActivity.getInstance(getActivity());
                     return;
                 }
+                if (mBean == null) return;
                 CommentPopup commentPopup = new CommentPopup(getActivity(), mBean.getBlogid(), 0);
                 new XPopup.Builder(getActivity())
                         .hasShadowBg(false)
@@ -335,6 +338,7 @@ public class ClockInfoFragment extends BaseFragment<FragmentClockInfoBinding, Cl
                 } else {
                     StudyFirendBean.DataBean.ListBean.LaudListBean laudListBean = new StudyFirendBean.DataBean.ListBean.LaudListBean();
                     laudListBean.setNickName(verificationRegisterBean.getData().getNickname());
+                    if (mBean.getLaudList() == null) mBean.setLaudList(new ArrayList<>());
                     mBean.getLaudList().add(laudListBean);
                     mBean.setClicknum(String.valueOf(Integer.valueOf(mBean.getClicknum()) + 1));
                     binding.clickNum.setText(mBean.getClicknum() + "");
@@ -356,6 +360,7 @@ public class ClockInfoFragment extends BaseFragment<FragmentClockInfoBinding, Cl
             for (int i = 0; i < mBean.getReviewList().size(); i++) {
                 if (StringUtils.isNotEmpty(mBean.getReviewList().get(i).getNickName())) {
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.item_review_list, null);
+                    view.setTag(mBean.getReviewList().get(i));
                     TextView textView = view.findViewById(R.id.nick_name);
                     ImageView audioIv = view.findViewById(R.id.audio_iv);
                     String name[];
@@ -412,8 +417,8 @@ public class ClockInfoFragment extends BaseFragment<FragmentClockInfoBinding, Cl
                         if (StringUtils.isNotEmpty(mBean.getReviewList().get(i).getDuration())) {
                             duration.setText(filterDuration(mBean.getReviewList().get(i).getDuration()));
                         }
-                        // Captures the review index for the click listener. playerStatus() assumes
-                        // commentLl child i corresponds to review i.
+                        // Captures the review index for the click listener. playerStatus() finds
+                        // the row by its review, which the row carries as its tag.
                         final int finalI = i;
                         cardAudioLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -626,19 +631,20 @@ public class ClockInfoFragment extends BaseFragment<FragmentClockInfoBinding, Cl
     }
 
     /**
-     * Syncs each review row's flicker with its playing flag. The playing branch assumes child i
+     * Syncs each review row's flicker with its playing flag, finding the row by the review it is
+     * tagged with (reviews with an empty nickname have none). The playing branch assumes the row
      * exists, while the other branch checks for null first.
      */
     private void playerStatus() {
         if (mBean != null && mBean.getReviewList() != null) {
             for (int i = 0; i < mBean.getReviewList().size(); i++) {
                 if (mBean.getReviewList().get(i).isPlaying()) {
-                    View view = binding.commentLl.getChildAt(i);
+                    View view = binding.commentLl.findViewWithTag(mBean.getReviewList().get(i));
                     ImageView imageView = view.findViewById(R.id.audio_iv);
                     setFlickerAnimation(imageView);
                 } else {
-                    if (binding.commentLl.getChildAt(i) != null) {
-                        View view = binding.commentLl.getChildAt(i);
+                    if (binding.commentLl.findViewWithTag(mBean.getReviewList().get(i)) != null) {
+                        View view = binding.commentLl.findViewWithTag(mBean.getReviewList().get(i));
                         ImageView imageView = view.findViewById(R.id.audio_iv);
                         imageView.clearAnimation();
                     }

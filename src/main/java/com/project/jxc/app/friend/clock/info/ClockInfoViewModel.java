@@ -95,7 +95,7 @@ public class ClockInfoViewModel extends BaseViewModel {
         mMsg = msg;
         mLoadingPopupView = new XPopup.Builder(context).asLoading("发表评论中");
         mLoadingPopupView.show();
-        HomeHttpClient.getInstance().uploadVideoRequest(filePath,3,0);
+        HomeHttpClient.getInstance().uploadVideoRequest(filePath,3,itemPosition);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

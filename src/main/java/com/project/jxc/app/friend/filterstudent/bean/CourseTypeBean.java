@@ -21,6 +21,7 @@ public class CourseTypeBean {
         private List<ChildrenBean> children = new ArrayList<>();
 
         public List<ChildrenBean> getChildren() { return children; }
+        public void setChildren(List<ChildrenBean> children) { this.children = children; }
 
         public static class ChildrenBean {
 
