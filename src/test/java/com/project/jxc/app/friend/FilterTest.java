@@ -13,19 +13,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonNull;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.project.jxc.App;
 import com.project.jxc.AppRun;
 import com.project.jxc.R;
 import com.project.jxc.app.friend.adapter.StudyFirendAdapter;
 import com.project.jxc.app.friend.bean.StudyFirendBean;
 import com.project.jxc.app.friend.filterstudent.FilterStudentActivity;
+import com.project.jxc.app.friend.filterstudent.bean.CourseTypeBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import me.spark.mvvm.utils.EventBusUtils;
 import stubs.server.StandInServer;
 
 /** A teacher's filter of the students' posts (issue 9, job 6). */
@@ -94,9 +96,12 @@ public class FilterTest {
     public void aNullListAndAFailedQueryLeaveTheScreenUsable() {
         Activity filter = open(0);
         until(() -> ids(filter).equals("b2,b4,b5"));
-        //a course group without children still offers 全部课程
-        StandInServer.start().section("friend").getAsJsonObject().getAsJsonArray("categories").get(0).getAsJsonObject().add("children", JsonNull.INSTANCE);
-        choose(filter, R.id.filter_one_ll, "全部课程", "b2,b4,b5");
+        //a course group that came back with null children (the stand-in drops null members, so the
+        //reply is handed to the app as its client would) still offers 全部课程
+        EventBusUtils.postSuccessEvent("getAll", "success", 2,
+                App.gson.fromJson("{\"result\":\"success\",\"data\":[{\"children\":null}]}", CourseTypeBean.class));
+        pick(filter, "全部课程");
+        until(() -> ids(filter).equals("b2,b4,b5"));
         //a like list that came back null takes the first like
         FriendRun.item(filter, R.id.filter_recycler, 0).setLaudList(null);
         FriendRun.row(filter, R.id.filter_recycler, 0).findViewById(R.id.like_ll).performClick();
