@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.nio.file.Files;
 
 import me.spark.mvvm.base.BaseHost;
@@ -249,6 +250,15 @@ public class FeedTest {
         long stopped = reads[0];
         Thread.sleep(200);
         assertEquals(stopped, reads[0]);
+        //nor does the screen hold on to the closed popup
+        WeakReference<CommentPopup> closed = new WeakReference<>(popup);
+        popup = null;
+        AppRun.wait(2000);
+        for (int i = 0; i < 20 && closed.get() != null; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        assertNull(closed.get());
     }
 
     @Test
