@@ -142,6 +142,7 @@ public class TeacherCommentViewModel extends BaseViewModel {
                     // Dismissed on failure as well, so the popup never stays open after the upload
                     // reply.
                     mLoadingPopupView.dismiss();
+                    mLoadingPopupView = null;
                 }
                 if (eventBean.isStatue()) {
                     UpFileBean bean = (UpFileBean) eventBean.getObject();

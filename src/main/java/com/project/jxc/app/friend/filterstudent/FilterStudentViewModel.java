@@ -210,6 +210,7 @@ public class FilterStudentViewModel extends BaseViewModel {
                     // Dismissed before the status is checked, so a failed upload also closes the
                     // popup.
                     mUploadPopupView.dismiss();
+                    mUploadPopupView = null;
                 }
                 if (eventBean.isStatue()) {
                     UpFileBean bean = (UpFileBean) eventBean.getObject();

@@ -182,6 +182,7 @@ public class ClockInfoViewModel extends BaseViewModel {
                 // the reply.
                 if (mLoadingPopupView != null){
                     mLoadingPopupView.dismiss();
+                    mLoadingPopupView = null;
                 }
                 if (messageBean.isStatue()){
                     UpFileBean upFileBean = (UpFileBean) messageBean.getObject();
