@@ -18,10 +18,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -31,6 +36,8 @@ import com.project.jxc.R;
 import com.project.jxc.Replies;
 import com.project.jxc.app.audio.record.AudioFileFunc;
 import com.project.jxc.app.audio.record.MediaPlayerHelper;
+import com.project.jxc.app.friend.clock.ClockInFragment;
+import com.project.jxc.app.friend.comment.TeacherCommentFragment;
 import com.project.jxc.app.friend.popup.CommentPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -46,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.nio.file.Files;
 
 import me.spark.mvvm.base.BaseHost;
@@ -114,6 +122,16 @@ public class FeedTest {
         row(index, COMMENTS, 1).findViewById(R.id.like_ll).performClick();
         until(() -> likers(row(index, COMMENTS, 1)).equals("小明"));
         assertEquals("1", AppRun.text(row(index, COMMENTS, 1), R.id.click_num));
+        //a like list that came back null takes the first like: b3 once 小明 took his back, b2 in 全部打卡
+        row(index, COMMENTS, 1).findViewById(R.id.like_ll).performClick();
+        until(() -> likers(row(index, COMMENTS, 1)).isEmpty());
+        FriendRun.item(index, COMMENTS, 1).setLaudList(null);
+        row(index, COMMENTS, 1).findViewById(R.id.like_ll).performClick();
+        until(() -> likers(row(index, COMMENTS, 1)).equals("小明"));
+        FriendRun.item(index, CLOCKS, 1).setLaudList(null);
+        row(index, CLOCKS, 1).findViewById(R.id.like_ll).performClick();
+        until(() -> likers(row(index, CLOCKS, 1)).equals("小明"));
+        assertEquals("1", AppRun.text(row(index, CLOCKS, 1), R.id.click_num));
 
         //a like the server refuses changes nothing
         FriendRun.posts().remove(post("b1"));
@@ -197,6 +215,94 @@ public class FeedTest {
         JsonObject stored = last(post("b1").getAsJsonArray("reviewList"));
         assertEquals(((TextView) card.findViewById(R.id.duration)).getText().toString(), stored.get("duration").getAsString() + "\"");
         assertArrayEquals(mp3, StandInServer.start().upload(stored.get("audio").getAsString()));
+    }
+
+    @Test
+    public void recordingWaitsForThePermissionAndEndsWithThePopup() throws Exception {
+        long[] reads = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean isBlocking) {
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                reads[0]++;
+                return size;
+            }
+        });
+        Activity index = FriendRun.tab("13800000001", "study123");
+        row(index, COMMENTS, 0).findViewById(R.id.study_firend_comment).performClick();
+        CommentPopup popup = popup(index);
+        //no microphone permission yet: the system is asked and the popup stays idle
+        popup.findViewById(R.id.record_iv).performClick();
+        assertEquals(View.GONE, popup.findViewById(R.id.soft_keyboard_record).getVisibility());
+        assertEquals(0, reads[0]);
+
+        //granted: a second tap records, until the popup is closed
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        popup.findViewById(R.id.record_iv).performClick();
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.soft_keyboard_record).getVisibility());
+        until(() -> reads[0] > 0);
+        popup.dismiss();
+        long stopped = reads[0];
+        Thread.sleep(200);
+        assertEquals(stopped, reads[0]);
+        //nor does the screen hold on to the closed popup
+        WeakReference<CommentPopup> closed = new WeakReference<>(popup);
+        popup = null;
+        AppRun.wait(2000);
+        for (int i = 0; i < 20 && closed.get() != null; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        assertNull(closed.get());
+    }
+
+    @Test
+    public void aRecreatedScreenLeavesNoStalePages() {
+        Activity index = FriendRun.tab("13800000001", "study123");
+        Activity[] recreated = {null};
+        index.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                recreated[0] = activity;
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
+        //as on a rotation: the tab comes back with its two feeds, and the pages of the old screen are gone
+        index.recreate();
+        until(() -> recreated[0] != null);
+        recreated[0].findViewById(R.id.tab_study_firend).performClick();
+        until(() -> rows(recreated[0], COMMENTS) > 0 && rows(recreated[0], CLOCKS) > 0);
+        for (Fragment fragment : ((FragmentActivity) recreated[0]).getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment.toString(), fragment instanceof TeacherCommentFragment || fragment instanceof ClockInFragment);
+        }
     }
 
     private static String likers(View post) {

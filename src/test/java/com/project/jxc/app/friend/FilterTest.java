@@ -4,6 +4,7 @@ import static com.project.jxc.app.friend.FriendRun.pick;
 import static com.project.jxc.app.friend.FriendRun.rows;
 import static com.project.jxc.app.friend.FriendRun.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -12,16 +13,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lxj.xpopup.impl.LoadingPopupView;
+import com.project.jxc.App;
 import com.project.jxc.AppRun;
 import com.project.jxc.R;
 import com.project.jxc.app.friend.adapter.StudyFirendAdapter;
 import com.project.jxc.app.friend.bean.StudyFirendBean;
 import com.project.jxc.app.friend.filterstudent.FilterStudentActivity;
+import com.project.jxc.app.friend.filterstudent.bean.CourseTypeBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import me.spark.mvvm.utils.EventBusUtils;
+import stubs.server.StandInServer;
 
 /** A teacher's filter of the students' posts (issue 9, job 6). */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +84,35 @@ public class FilterTest {
         filter.findViewById(R.id.filter_two_ll).performClick();
         pick(filter, "全部打卡");
         until(() -> rows(filter, R.id.filter_recycler) == 30 && ids(filter).startsWith("b1,b2,b3,b4,b5,"));
+        //and so does a new search
+        filter.findViewById(R.id.next_page_iv).performClick();
+        until(() -> rows(filter, R.id.filter_recycler) == 5);
+        ((EditText) filter.findViewById(R.id.search_et)).setText("小明");
+        filter.findViewById(R.id.search_btn).performClick();
+        until(() -> ids(filter).equals("b1,b3,b4"));
+    }
+
+    @Test
+    public void aNullListAndAFailedQueryLeaveTheScreenUsable() {
+        Activity filter = open(0);
+        until(() -> ids(filter).equals("b2,b4,b5"));
+        //a course group that came back with null children (the stand-in drops null members, so the
+        //reply is handed to the app as its client would) still offers 全部课程
+        EventBusUtils.postSuccessEvent("getAll", "success", 2,
+                App.gson.fromJson("{\"result\":\"success\",\"data\":[{\"children\":null}]}", CourseTypeBean.class));
+        pick(filter, "全部课程");
+        until(() -> ids(filter).equals("b2,b4,b5"));
+        //a like list that came back null takes the first like
+        FriendRun.item(filter, R.id.filter_recycler, 0).setLaudList(null);
+        FriendRun.row(filter, R.id.filter_recycler, 0).findViewById(R.id.like_ll).performClick();
+        until(() -> ((TextView) FriendRun.row(filter, R.id.filter_recycler, 0).findViewById(R.id.like_nick_name)).getText().toString().equals("王老师"));
+        //a query that fails (the session ran out) closes its loading popup too
+        until(() -> AppRun.find(filter.getWindow().getDecorView(), LoadingPopupView.class) == null);
+        StandInServer.start().expireTokens();
+        filter.findViewById(R.id.filter_two_ll).performClick();
+        pick(filter, "全部打卡");
+        assertNotNull(AppRun.find(filter.getWindow().getDecorView(), LoadingPopupView.class));
+        until(() -> AppRun.find(filter.getWindow().getDecorView(), LoadingPopupView.class) == null);
     }
 
     /** The filter screen from the tab of 王老师 (a teacher), after extra posts awaiting review. */
