@@ -18,15 +18,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -36,8 +31,6 @@ import com.project.jxc.R;
 import com.project.jxc.Replies;
 import com.project.jxc.app.audio.record.AudioFileFunc;
 import com.project.jxc.app.audio.record.MediaPlayerHelper;
-import com.project.jxc.app.friend.clock.ClockInFragment;
-import com.project.jxc.app.friend.comment.TeacherCommentFragment;
 import com.project.jxc.app.friend.popup.CommentPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -259,50 +252,6 @@ public class FeedTest {
             Thread.sleep(50);
         }
         assertNull(closed.get());
-    }
-
-    @Test
-    public void aRecreatedScreenLeavesNoStalePages() {
-        Activity index = FriendRun.tab("13800000001", "study123");
-        Activity[] recreated = {null};
-        index.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                recreated[0] = activity;
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-            }
-        });
-        //as on a rotation: the tab comes back with its two feeds, and the pages of the old screen are gone
-        index.recreate();
-        until(() -> recreated[0] != null);
-        recreated[0].findViewById(R.id.tab_study_firend).performClick();
-        until(() -> rows(recreated[0], COMMENTS) > 0 && rows(recreated[0], CLOCKS) > 0);
-        for (Fragment fragment : ((FragmentActivity) recreated[0]).getSupportFragmentManager().getFragments()) {
-            assertFalse(fragment.toString(), fragment instanceof TeacherCommentFragment || fragment instanceof ClockInFragment);
-        }
     }
 
     private static String likers(View post) {

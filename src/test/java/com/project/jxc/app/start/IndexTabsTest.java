@@ -96,6 +96,8 @@ public class IndexTabsTest {
         assertTrue(index.isFinishing());
 
         controller.pause().stop().destroy();
+        //replies to what was asked before (this or an earlier test's index) come in first
+        Replies.idleUntil(() -> false, 1500);
         Replies replies = Replies.record();
         AppRun.wait(100 * 60 * 1000);
         assertFalse(Replies.idleUntil(() -> replies.find("getApiToken") != null, 1500));
