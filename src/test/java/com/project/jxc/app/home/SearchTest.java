@@ -87,14 +87,7 @@ public class SearchTest {
         open();
         find("Lesson", "Lesson 1 Hello\n");
         ((EditText) search.findViewById(R.id.search_et)).setText("zzz");
-        AppRun.wait(1500);
-        SmartRefreshLayout refresh = search.findViewById(R.id.refreshLayout);
-        Replies replies = Replies.record();
-        refresh.autoLoadMore();
-        replies.await("selectByChapterName");
-        replies.stop();
-        Replies.idleUntil(() -> settled(search), 5000);
-        AppRun.wait(1500);
+        SmartRefreshLayout refresh = loadMore("selectByChapterName");
         assertEquals(30, count(results));
         assertTrue(AppRun.texts(row(results, 0)).startsWith("Lesson 1 Hello\n"));
         assertFalse(refresh.autoLoadMore()); //the page with no data ended the paging
@@ -118,14 +111,7 @@ public class SearchTest {
 
         tap(search.findViewById(R.id.college_class_recycler), 1);
         assertEquals("没有找到相关课程\n", AppRun.texts(results));
-        AppRun.wait(1500);
-        SmartRefreshLayout refresh = search.findViewById(R.id.refreshLayout);
-        Replies replies = Replies.record();
-        refresh.autoLoadMore();
-        replies.await("getCollegeClassChapter");
-        replies.stop();
-        Replies.idleUntil(() -> settled(search), 5000);
-        AppRun.wait(1500);
+        SmartRefreshLayout refresh = loadMore("getCollegeClassChapter");
         assertFalse(refresh.autoLoadMore());
     }
 
@@ -153,5 +139,18 @@ public class SearchTest {
         tap(ladder, 8);
         assertEquals(4, count(results));
         assertTrue(AppRun.texts(row(results, 0)).startsWith("Lesson 1 Idioms\nLv.9 精通\n"));
+    }
+
+    /** Pulls up for the next page and waits until its reply has been shown. */
+    private SmartRefreshLayout loadMore(String origin) {
+        AppRun.wait(1500);
+        SmartRefreshLayout refresh = search.findViewById(R.id.refreshLayout);
+        Replies replies = Replies.record();
+        refresh.autoLoadMore();
+        replies.await(origin);
+        replies.stop();
+        Replies.idleUntil(() -> settled(search), 5000);
+        AppRun.wait(1500);
+        return refresh;
     }
 }
