@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.project.jxc.App;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.friend.clock.ClockInFragment;
@@ -229,6 +230,6 @@ public class StudyFirendFragment extends BaseFragment<FragmentStudyFirendBinding
     public int initVariableId() {
         // Binding variable id for the ViewModel; it must match the generated BR constant for this
         // layout.
-        return 49;
+        return BR.studyFirendViewModel;
     }
 }

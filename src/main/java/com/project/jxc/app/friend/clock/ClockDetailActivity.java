@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.audio.record.MediaPlayerHelper;
 import com.project.jxc.app.bean.TitleBean;
@@ -154,7 +155,7 @@ public class ClockDetailActivity extends BaseActivity<ActivityClockDetailBinding
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.clockDetailViewModel;
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.lxj.xpopup.XPopup;
 import com.project.jxc.App;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.audio.record.MediaPlayerHelper;
 import com.project.jxc.app.friend.adapter.StudyFirendAdapter;
@@ -65,7 +66,7 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding, ClockI
 
     @Override
     public int initVariableId() {
-        return 10;
+        return BR.clockInViewModel;
     }
 
     @Override

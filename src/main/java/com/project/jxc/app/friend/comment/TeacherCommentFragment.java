@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.lxj.xpopup.XPopup;
 import com.project.jxc.App;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.audio.record.MediaPlayerHelper;
 import com.project.jxc.app.friend.adapter.StudyFirendAdapter;
@@ -54,7 +55,7 @@ public class TeacherCommentFragment extends BaseFragment<FragmentTeacherCommentB
 
     @Override
     public int initVariableId() {
-        return 50;
+        return BR.teacherCommentViewModel;
     }
 
     @Override

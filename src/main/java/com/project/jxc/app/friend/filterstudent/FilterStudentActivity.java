@@ -16,6 +16,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.project.jxc.App;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.audio.record.MediaPlayerHelper;
 import com.project.jxc.app.bean.TitleBean;
@@ -62,7 +63,7 @@ public class FilterStudentActivity extends BaseActivity<ActivityFilterStudentBin
     public int initVariableId() {
         // This is the data-binding variable id that BaseActivity uses to bind the view model to
         // the layout.
-        return 21;
+        return BR.filterStudentViewModel;
     }
 
     @Override

@@ -27,6 +27,7 @@ import androidx.lifecycle.Observer;
 import com.bumptech.glide.Glide;
 import com.lxj.xpopup.XPopup;
 import com.project.jxc.App;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.audio.record.MediaPlayerHelper;
 import com.project.jxc.app.bean.TitleBean;
@@ -710,6 +711,6 @@ public class ClockInfoFragment extends BaseFragment<FragmentClockInfoBinding, Cl
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.clockInfoViewModel;
     }
 }
