@@ -59,8 +59,7 @@ public class StudyFirendClient extends BaseHttpClient {
      */
     public void queryListRequest(Map<String, String> params, final int type) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.queryListUrl)
@@ -93,8 +92,7 @@ public class StudyFirendClient extends BaseHttpClient {
      */
     public void studyLikeRequest(String blogid, String nickName, final int clickIndex, final int type) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         JSONObject object = new JSONObject();
@@ -136,8 +134,7 @@ public class StudyFirendClient extends BaseHttpClient {
      */
     public void reviesLearnRequest(String audio, String content, String blogid, String duration, String toNickname, String touserid, final int type, final int itemPosition) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         JSONObject object = new JSONObject();
@@ -184,8 +181,7 @@ public class StudyFirendClient extends BaseHttpClient {
      */
     public void getCardDayListRequest(String userId, String postTime, String unionId) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.getCardDayListUrl)
@@ -220,8 +216,7 @@ public class StudyFirendClient extends BaseHttpClient {
      */
     public void getPostListByUserIdRequest(String userId, String pageNum) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.getPostListByUserIdUrl)
@@ -256,8 +251,7 @@ public class StudyFirendClient extends BaseHttpClient {
      */
     public void getTeachersRequest(final int type) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.getTeachersUrl)
@@ -289,8 +283,7 @@ public class StudyFirendClient extends BaseHttpClient {
      */
     public void getAllRequest(final int type) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.getAllUrl)
@@ -322,8 +315,7 @@ public class StudyFirendClient extends BaseHttpClient {
      */
     public void courseReviewUserRequest() {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.courseReviewUserUrl)
