@@ -63,8 +63,8 @@ public class ClockInViewModel extends BaseViewModel {
         // comment targets the right row.
         HomeHttpClient.getInstance().uploadVideoRequest(path, 1, itemPosition);
     }
-    public void reviesLearnRequest(String filePath, String msg, String blogid, String time, String toNickname, String touserid, int itemPosition){
-        StudyFirendClient.getInstance().reviesLearnRequest(filePath, msg, blogid, time, toNickname, touserid, 1, itemPosition);
+    public void reviesLearnRequest(String filePath, String msg, String blogid, String duration, String toNickname, String touserid, int itemPosition){
+        StudyFirendClient.getInstance().reviesLearnRequest(filePath, msg, blogid, duration, toNickname, touserid, 1, itemPosition);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBean event) {

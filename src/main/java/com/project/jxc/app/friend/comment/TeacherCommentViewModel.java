@@ -66,8 +66,8 @@ public class TeacherCommentViewModel extends BaseViewModel {
         StudyFirendClient.getInstance().queryListRequest(map, 0);
     }
 
-    public void studyLikeRequest(String blogId, String userId, int position) {
-        StudyFirendClient.getInstance().studyLikeRequest(blogId, userId, position, 0);
+    public void studyLikeRequest(String blogId, String nickName, int position) {
+        StudyFirendClient.getInstance().studyLikeRequest(blogId, nickName, position, 0);
     }
 
     /**
@@ -75,13 +75,13 @@ public class TeacherCommentViewModel extends BaseViewModel {
      * the comment itself is posted once the "uploadVideo" reply comes back. The loading popup
      * stays open until that reply.
      */
-    public void uploadVideoRequest(String filePath, String love_note,
-                                   Context context, String mblogid,
-                                   String mNickname, String touserid, int itemPosition) {
-        this.mblogid = mblogid;
-        mToNickname = mNickname;
+    public void uploadVideoRequest(String filePath, String msg,
+                                   Context context, String blogid,
+                                   String toNickname, String touserid, int itemPosition) {
+        this.mblogid = blogid;
+        mToNickname = toNickname;
         mTouserid = touserid;
-        mMsg = love_note;
+        mMsg = msg;
         LoadingPopupView insideLoading = new XPopup.Builder(context)
                 .asLoading("发表评论中");
         insideLoading.show();
@@ -90,8 +90,8 @@ public class TeacherCommentViewModel extends BaseViewModel {
     }
 
     public void reviesLearnRequest(String filePath, String msg, String blogid, String duration,
-                                   String to_nickname, String touserid, int itemPosition) {
-        StudyFirendClient.getInstance().reviesLearnRequest(filePath, msg, blogid, duration, to_nickname,
+                                   String toNickname, String touserid, int itemPosition) {
+        StudyFirendClient.getInstance().reviesLearnRequest(filePath, msg, blogid, duration, toNickname,
                 touserid, 0, itemPosition);
     }
 

@@ -157,14 +157,14 @@ public class FilterStudentActivity extends BaseActivity<ActivityFilterStudentBin
                     //返回popup中录音结果
                     popup.setOnSendListener(new CommentPopup.OnVoiceMsgListener() {
                         @Override
-                        public void onVoiceMsgPath(String path, String blogId, String content, String duration, String isTeacher, int index) {
+                        public void onVoiceMsgPath(String path, String msg, String blogid, String toNickname, String touserid, int index) {
                             // A non-empty path means a voice comment: it is uploaded first and
                             // then posted. Otherwise the comment is text only and is sent with an
                             // empty audio path.
                             if (StringUtils.isNotEmpty(path)) {
-                                viewModel.uploadVideoRequest(path, blogId, FilterStudentActivity.this, content, duration, isTeacher, index);
+                                viewModel.uploadVideoRequest(path, msg, FilterStudentActivity.this, blogid, toNickname, touserid, index);
                             } else {//文本输入
-                                viewModel.reviesLearnRequest("", blogId, content, "", duration, isTeacher, index);
+                                viewModel.reviesLearnRequest("", msg, blogid, "", toNickname, touserid, index);
                             }
                             popup.dismiss();
                         }
@@ -180,17 +180,17 @@ public class FilterStudentActivity extends BaseActivity<ActivityFilterStudentBin
         //回复评论
         mStudyFirendAdapter.setOnReplyListener(new StudyFirendAdapter.OnReplyListener() {
             @Override
-            public void onReplyListener(String blogId, String hint, String userId, int position) {
-                CommentPopup popup = new CommentPopup(FilterStudentActivity.this, blogId, hint, userId, position);
+            public void onReplyListener(String blogid, String toNickname, String touserid, int position) {
+                CommentPopup popup = new CommentPopup(FilterStudentActivity.this, blogid, toNickname, touserid, position);
                 new XPopup.Builder(FilterStudentActivity.this).hasShadowBg(false).autoOpenSoftInput(true).moveUpToKeyboard(false).asCustom(popup).show();
                 //返回popup中录音结果
                 popup.setOnSendListener(new CommentPopup.OnVoiceMsgListener() {
                     @Override
-                    public void onVoiceMsgPath(String path, String blogId, String content, String duration, String isTeacher, int index) {
+                    public void onVoiceMsgPath(String path, String msg, String blogid, String toNickname, String touserid, int index) {
                         if (StringUtils.isNotEmpty(path)) {
-                            viewModel.uploadVideoRequest(path, blogId, FilterStudentActivity.this, content, duration, isTeacher, index);
+                            viewModel.uploadVideoRequest(path, msg, FilterStudentActivity.this, blogid, toNickname, touserid, index);
                         } else {//文本输入
-                            viewModel.reviesLearnRequest("", blogId, content, "", duration, isTeacher, index);
+                            viewModel.reviesLearnRequest("", msg, blogid, "", toNickname, touserid, index);
                         }
                         popup.dismiss();
                     }

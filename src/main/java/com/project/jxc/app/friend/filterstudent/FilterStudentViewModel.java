@@ -118,17 +118,17 @@ public class FilterStudentViewModel extends BaseViewModel {
 
     }
 
-    public void studyLikeRequest(String blogId, String userId, int position) {
-        StudyFirendClient.getInstance().studyLikeRequest(blogId, userId, position, 2);
+    public void studyLikeRequest(String blogId, String nickName, int position) {
+        StudyFirendClient.getInstance().studyLikeRequest(blogId, nickName, position, 2);
     }
 
-    public void uploadVideoRequest(String filePath,  String loveNote,
-                                                            Context context,String blogid, String nickName,
-                                                            String sysuserid,int itemPosition) {
+    public void uploadVideoRequest(String filePath,  String msg,
+                                                            Context context,String blogid, String toNickname,
+                                                            String touserid,int itemPosition) {
         this.mblogid = blogid;
-        mToNickname = nickName;
-        mTouserid = sysuserid;
-        mMsg = loveNote;
+        mToNickname = toNickname;
+        mTouserid = touserid;
+        mMsg = msg;
         LoadingPopupView insideLoading = new XPopup.Builder(context)
                 .asLoading("发表评论中~");
         insideLoading.show();
@@ -136,8 +136,8 @@ public class FilterStudentViewModel extends BaseViewModel {
         HomeHttpClient.getInstance().uploadVideoRequest(filePath, 2,itemPosition);
     }
     public void reviesLearnRequest(String filePath, String msg, String blogid, String duration,
-                                                          String to_nickname, String touserid,int itemPosition) {
-        StudyFirendClient.getInstance().reviesLearnRequest(filePath, msg, blogid, duration, to_nickname,
+                                                          String toNickname, String touserid,int itemPosition) {
+        StudyFirendClient.getInstance().reviesLearnRequest(filePath, msg, blogid, duration, toNickname,
                 touserid, 2,itemPosition);
     }
     /**

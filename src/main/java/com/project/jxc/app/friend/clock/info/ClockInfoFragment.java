@@ -172,11 +172,11 @@ public class ClockInfoFragment extends BaseFragment<FragmentClockInfoBinding, Cl
                         .show();
                 commentPopup.setOnSendListener(new CommentPopup.OnVoiceMsgListener() {
                     @Override
-                    public void onVoiceMsgPath(String voicePath, String blogId, String nickName, String name, String touserid, int position) {
+                    public void onVoiceMsgPath(String voicePath, String msg, String blogid, String toNickname, String touserid, int position) {
                         if (StringUtils.isNotEmpty(voicePath)) {
-                            viewModel.uploadVideoRequest(voicePath, blogId, getActivity(), nickName, name, touserid, position);
+                            viewModel.uploadVideoRequest(voicePath, msg, getActivity(), blogid, toNickname, touserid, position);
                         } else {
-                            viewModel.reviesLearnRequest("", blogId, nickName, "", name, touserid, position);
+                            viewModel.reviesLearnRequest("", msg, blogid, "", toNickname, touserid, position);
                         }
                         commentPopup.dismiss();
                     }
@@ -537,11 +537,11 @@ public class ClockInfoFragment extends BaseFragment<FragmentClockInfoBinding, Cl
                     .show();
             commentPopup.setOnSendListener(new CommentPopup.OnVoiceMsgListener() {
                 @Override
-                public void onVoiceMsgPath(String voicePath, String blogId, String nickName, String name, String touserid, int position) {
+                public void onVoiceMsgPath(String voicePath, String msg, String blogid, String toNickname, String touserid, int position) {
                     if (StringUtils.isNotEmpty(voicePath)) {
-                        viewModel.uploadVideoRequest(voicePath, blogId, getActivity(), nickName, name, touserid, position);
+                        viewModel.uploadVideoRequest(voicePath, msg, getActivity(), blogid, toNickname, touserid, position);
                     } else {
-                        viewModel.reviesLearnRequest("", blogId, nickName, "", name, touserid, position);
+                        viewModel.reviesLearnRequest("", msg, blogid, "", toNickname, touserid, position);
                     }
                     commentPopup.dismiss();
                 }
@@ -582,11 +582,11 @@ public class ClockInfoFragment extends BaseFragment<FragmentClockInfoBinding, Cl
                     .show();
             commentPopup.setOnSendListener(new CommentPopup.OnVoiceMsgListener() {
                 @Override
-                public void onVoiceMsgPath(String voicePath, String blogId, String nickName, String name, String touserid, int position) {
+                public void onVoiceMsgPath(String voicePath, String msg, String blogid, String toNickname, String touserid, int position) {
                     if (StringUtils.isNotEmpty(voicePath)) {
-                        viewModel.uploadVideoRequest(voicePath, blogId, getActivity(), nickName, name, touserid, position);
+                        viewModel.uploadVideoRequest(voicePath, msg, getActivity(), blogid, toNickname, touserid, position);
                     } else {
-                        viewModel.reviesLearnRequest("", blogId, nickName, "", name, touserid, position);
+                        viewModel.reviesLearnRequest("", msg, blogid, "", toNickname, touserid, position);
                     }
                     commentPopup.dismiss();
                 }
