@@ -284,7 +284,7 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding, ClockI
         //下拉刷新、上拉加载
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout mRefreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //上拉加载
                 mPageNum = mPageNum + 1;
                 mIsRefresh = false;
@@ -295,7 +295,7 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding, ClockI
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshLayout mRefreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新
                 mPageNum = 1;
                 mIsRefresh = true;
@@ -320,13 +320,13 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding, ClockI
                 StudyFirendBean.DataBean.ListBean model = mStudyFirendAdapter.getData().get(clickIndex);
                 String appInfo = SPUtils.getInstance().getAppInfo();
                 if (StringUtils.isNotEmpty(appInfo)){
-                    VerificationRegisterBean verificationLoginBean = App.gson.fromJson(appInfo, VerificationRegisterBean.class);
-                    if (verificationLoginBean.getData() == null){
+                    VerificationRegisterBean verificationRegisterBean = App.gson.fromJson(appInfo, VerificationRegisterBean.class);
+                    if (verificationRegisterBean.getData() == null){
                         return;
                     }
                     if (model.getLaudList() != null && model.getLaudList().size() > 0){
                         for (int i = 0; i < model.getLaudList().size(); i++) {
-                            if (model.getLaudList().get(i).getNickName().equals(verificationLoginBean.getData().getNickname())){
+                            if (model.getLaudList().get(i).getNickName().equals(verificationRegisterBean.getData().getNickname())){
                                 //如果该用户已经点赞过
                                 model.getLaudList().remove(i);
                                 // The like count is a numeric string: "5" becomes "4".
@@ -339,13 +339,13 @@ public class ClockInFragment extends BaseFragment<FragmentClockInBinding, ClockI
                             }
                         }
                         StudyFirendBean.DataBean.ListBean.LaudListBean laudListBean = new StudyFirendBean.DataBean.ListBean.LaudListBean();
-                        laudListBean.setNickName(verificationLoginBean.getData().getNickname());
+                        laudListBean.setNickName(verificationRegisterBean.getData().getNickname());
                         model.getLaudList().add(laudListBean);
                         model.setClicknum(String.valueOf(Integer.valueOf(model.getClicknum()) + 1));
                         mStudyFirendAdapter.notifyItemChanged(clickIndex);
                     }else {
                         StudyFirendBean.DataBean.ListBean.LaudListBean laudListBean = new StudyFirendBean.DataBean.ListBean.LaudListBean();
-                        laudListBean.setNickName(verificationLoginBean.getData().getNickname());
+                        laudListBean.setNickName(verificationRegisterBean.getData().getNickname());
                         if (model.getLaudList() == null) model.setLaudList(new ArrayList<>());
                         model.getLaudList().add(laudListBean);
                         model.setClicknum(String.valueOf(Integer.valueOf(model.getClicknum()) + 1));

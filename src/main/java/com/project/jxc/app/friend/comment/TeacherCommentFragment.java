@@ -284,35 +284,35 @@ public class TeacherCommentFragment extends BaseFragment<FragmentTeacherCommentB
      * the laud list it is removed and the count falls by one; otherwise it is added and the count
      * rises by one. Users are matched by nickname, read from the stored login info.
      */
-    private void requestIsLike(int clickIdnex) {
+    private void requestIsLike(int clickIndex) {
         // Skips the update when the clicked index is no longer in the list, for example after a
         // refresh shrank it.
-        if (mStudyFirendAdapter.getData() == null || mStudyFirendAdapter.getData().size() <= clickIdnex) return;
-        StudyFirendBean.DataBean.ListBean clickListBean = mStudyFirendAdapter.getData().get(clickIdnex);
+        if (mStudyFirendAdapter.getData() == null || mStudyFirendAdapter.getData().size() <= clickIndex) return;
+        StudyFirendBean.DataBean.ListBean clickListBean = mStudyFirendAdapter.getData().get(clickIndex);
         String info = SPUtils.getInstance().getAppInfo();
         if (StringUtils.isNotEmpty(info)){
             VerificationRegisterBean verificationRegisterBean = App.gson.fromJson(info, VerificationRegisterBean.class);
             if (verificationRegisterBean.getData() == null) return;
             if (clickListBean.getLaudList() != null && clickListBean.getLaudList().size() > 0) {//判断当前用户是否已经点赞，1，点赞了，2，还没点赞
-                boolean power = false;
+                boolean removed = false;
                 for (int i=0;i<clickListBean.getLaudList().size();i++){//点赞了
                     if (clickListBean.getLaudList().get(i).getNickName().equals(verificationRegisterBean.getData().getNickname())){
                         // The loop breaks right after the remove, so the index shift does not skip
                         // an element.
                         clickListBean.getLaudList().remove(i);//删除当前用户
-                        power = true;
+                        removed = true;
                         clickListBean.setClicknum((Integer.valueOf(clickListBean.getClicknum()) - 1)+"");//点赞总数减一
-                        mStudyFirendAdapter.notifyItemChanged(clickIdnex);
+                        mStudyFirendAdapter.notifyItemChanged(clickIndex);
                         break;
                     }
                 }
-                if (power){return;}
+                if (removed){return;}
                 //没有点赞，直接添加
                 StudyFirendBean.DataBean.ListBean.LaudListBean bean = new StudyFirendBean.DataBean.ListBean.LaudListBean();
                 bean.setNickName(verificationRegisterBean.getData().getNickname());
                 clickListBean.getLaudList().add(bean);
                 clickListBean.setClicknum((Integer.valueOf(clickListBean.getClicknum()) + 1)+"");//点赞总数加一
-                mStudyFirendAdapter.notifyItemChanged(clickIdnex);
+                mStudyFirendAdapter.notifyItemChanged(clickIndex);
             } else {//没点赞
                 // Reached when the laud list is null or empty; a null list is replaced by a new
                 // one before the add.
@@ -321,7 +321,7 @@ public class TeacherCommentFragment extends BaseFragment<FragmentTeacherCommentB
                 if (clickListBean.getLaudList() == null) clickListBean.setLaudList(new ArrayList<>());
                 clickListBean.getLaudList().add(bean);
                 clickListBean.setClicknum((Integer.valueOf(clickListBean.getClicknum()) + 1)+"");//点赞总数加一
-                mStudyFirendAdapter.notifyItemChanged(clickIdnex);
+                mStudyFirendAdapter.notifyItemChanged(clickIndex);
             }
         }
     }

@@ -117,13 +117,13 @@ public class TeacherCommentViewModel extends BaseViewModel {
         switch (eventBean.getOrigin()) {
             case "queryList":
                 if (eventBean.isStatue()) {
-                    StudyFirendBean obj = (StudyFirendBean) eventBean.getObject();
+                    StudyFirendBean studyFirendBean = (StudyFirendBean) eventBean.getObject();
                     // An empty or missing list posts nothing, so observers never see an empty page
                     // from this view model.
-                    if (obj.getData() != null) {
-                        if (obj.getData().getList() != null) {
-                            if (obj.getData().getList().size() > 0) {
-                                uc.listBeanEvent.setValue(obj);
+                    if (studyFirendBean.getData() != null) {
+                        if (studyFirendBean.getData().getList() != null) {
+                            if (studyFirendBean.getData().getList().size() > 0) {
+                                uc.listBeanEvent.setValue(studyFirendBean);
                             }
                         }
                     }
@@ -133,8 +133,8 @@ public class TeacherCommentViewModel extends BaseViewModel {
             case "studyLike":
                 // A failed like has no LikeBean to post.
                 if (!eventBean.isStatue()) break;
-                LikeBean bean1 = (LikeBean) eventBean.getObject();
-                uc.likeBeanEvent.setValue(bean1);
+                LikeBean likeBean = (LikeBean) eventBean.getObject();
+                uc.likeBeanEvent.setValue(likeBean);
                 break;
             case "uploadVideo"://上传视频评论
                 //dialog关闭
@@ -165,8 +165,8 @@ public class TeacherCommentViewModel extends BaseViewModel {
                 break;
             case "reviesLearn":
                 if (eventBean.isStatue()) {
-                    CommentBean obj = (CommentBean) eventBean.getObject();
-                    uc.commentBeanEvent.setValue(obj);
+                    CommentBean commentBean = (CommentBean) eventBean.getObject();
+                    uc.commentBeanEvent.setValue(commentBean);
                 }
                 break;
         }

@@ -95,42 +95,42 @@ public class FilterStudentActivity extends BaseActivity<ActivityFilterStudentBin
                 if (adapter.getItemCount() <= position) {
                     return;
                 }
-                StudyFirendBean.DataBean.ListBean mBean = (StudyFirendBean.DataBean.ListBean) adapter.getItem(position);
+                StudyFirendBean.DataBean.ListBean model = (StudyFirendBean.DataBean.ListBean) adapter.getItem(position);
                 if (view.getId() == R.id.audio_ll) {
                     // 主音频播放
-                    if (null != mBean && StringUtils.isNotEmpty(mBean.getAudio())) {
+                    if (null != model && StringUtils.isNotEmpty(model.getAudio())) {
                         // Only one clip plays at a time. stopAll clears every playing flag before
                         // the tapped item is marked, and a second tap on a playing item just stops
                         // everything.
-                        if (mBean.isPlaying()) {
+                        if (model.isPlaying()) {
                             mStudyFirendAdapter.stopAll();
                             mStudyFirendAdapter.notifyDataSetChanged();
                         } else {
                             mStudyFirendAdapter.stopAll();
-                            mBean.setPlaying(true);
+                            model.setPlaying(true);
                             mStudyFirendAdapter.setData(adapter.getData());
                             mStudyFirendAdapter.notifyDataSetChanged();
                         }
-                        // Inside the audio null check, so it runs only when mBean has audio. The
+                        // Inside the audio null check, so it runs only when model has audio. The
                         // completion callback resets the flag so the row's play state follows the
                         // player.
-                        MediaPlayerHelper.isPlayingPathCompare(BaseHost.HOST_IMAGE + mBean.getAudio(), new MediaPlayer.OnCompletionListener() {
+                        MediaPlayerHelper.isPlayingPathCompare(BaseHost.HOST_IMAGE + model.getAudio(), new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
-                                mBean.setPlaying(false);
+                                model.setPlaying(false);
                                 mStudyFirendAdapter.setData(adapter.getData());
                                 mStudyFirendAdapter.notifyDataSetChanged();
                             }
                         });
                     }
                 } else if (view.getId() == R.id.original_iv) {
-                    if (null != mBean && StringUtils.isNotEmpty(mBean.getCardaudio())) {
-                        if (mBean.isCardAudioPlaying()) {
+                    if (null != model && StringUtils.isNotEmpty(model.getCardaudio())) {
+                        if (model.isCardAudioPlaying()) {
                             mStudyFirendAdapter.stopAll();
                             mStudyFirendAdapter.notifyDataSetChanged();
                         } else {
                             mStudyFirendAdapter.stopAll();
-                            mBean.setCardAudioPlaying(true);
+                            model.setCardAudioPlaying(true);
                             mStudyFirendAdapter.setData(adapter.getData());
                             mStudyFirendAdapter.notifyDataSetChanged();
 
@@ -138,21 +138,21 @@ public class FilterStudentActivity extends BaseActivity<ActivityFilterStudentBin
 
                         // The card audio has its own playing flag, separate from the main audio
                         // flag, and it is cleared on completion in the same way.
-                        MediaPlayerHelper.isPlayingPathCompare(BaseHost.HOST_IMAGE + mBean.getCardaudio(), new MediaPlayer.OnCompletionListener() {
+                        MediaPlayerHelper.isPlayingPathCompare(BaseHost.HOST_IMAGE + model.getCardaudio(), new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
-                                mBean.setCardAudioPlaying(false);
+                                model.setCardAudioPlaying(false);
                                 mStudyFirendAdapter.setData(adapter.getData());
                                 mStudyFirendAdapter.notifyDataSetChanged();
                             }
                         });
                     }
                 } else if (view.getId() == R.id.like_ll) {//点赞
-                    if (null != mBean && StringUtils.isNotEmpty(mBean.getBlogid()) && StringUtils.isNotEmpty(mBean.getNickName())) {
-                        viewModel.studyLikeRequest(mBean.getBlogid(), mBean.getNickName(), position);
+                    if (null != model && StringUtils.isNotEmpty(model.getBlogid()) && StringUtils.isNotEmpty(model.getNickName())) {
+                        viewModel.studyLikeRequest(model.getBlogid(), model.getNickName(), position);
                     }
                 } else if (view.getId() == R.id.study_firend_comment) {// 评论
-                    CommentPopup popup = new CommentPopup(FilterStudentActivity.this, mBean.getBlogid(), position);
+                    CommentPopup popup = new CommentPopup(FilterStudentActivity.this, model.getBlogid(), position);
                     new XPopup.Builder(FilterStudentActivity.this).hasShadowBg(false).autoOpenSoftInput(true).moveUpToKeyboard(false).asCustom(popup).show();
                     //返回popup中录音结果
                     popup.setOnSendListener(new CommentPopup.OnVoiceMsgListener() {
@@ -170,7 +170,7 @@ public class FilterStudentActivity extends BaseActivity<ActivityFilterStudentBin
                         }
                     });
                 } else if (view.getId() == R.id.teacher_image) {
-                    ClockDetailActivity.newInstance(FilterStudentActivity.this, mBean.getNickName(), mBean.getPortrait(), mBean.getUserid(), mBean.getPosttime(), mBean.getUnionid(), "TeacherCommentFragment");
+                    ClockDetailActivity.newInstance(FilterStudentActivity.this, model.getNickName(), model.getPortrait(), model.getUserid(), model.getPosttime(), model.getUnionid(), "TeacherCommentFragment");
 
                 }
 

@@ -167,27 +167,27 @@ public class FilterStudentViewModel extends BaseViewModel {
         switch (eventBean.getOrigin()) {
             case "getTeachers":
                 if (eventBean.isStatue()) {
-                    FilterBean obj = (FilterBean) eventBean.getObject();
-                    if (obj.getData() != null) {
-                        uc.teacherEvent.setValue(obj.getData());
+                    FilterBean filterBean = (FilterBean) eventBean.getObject();
+                    if (filterBean.getData() != null) {
+                        uc.teacherEvent.setValue(filterBean.getData());
                     }
                 }
                 break;
             case "getAll":
                 if (eventBean.isStatue()) {
-                    CourseTypeBean obj = (CourseTypeBean) eventBean.getObject();
-                    if (obj.getData() != null) {
-                        uc.courseTypeEvent.setValue(obj.getData());
+                    CourseTypeBean courseTypeBean = (CourseTypeBean) eventBean.getObject();
+                    if (courseTypeBean.getData() != null) {
+                        uc.courseTypeEvent.setValue(courseTypeBean.getData());
                     }
                 }
                 break;
             case "queryList":
                 if (eventBean.isStatue()) {
-                    StudyFirendBean obj = (StudyFirendBean) eventBean.getObject();
-                    if (obj.getData() != null) {
+                    StudyFirendBean studyFirendBean = (StudyFirendBean) eventBean.getObject();
+                    if (studyFirendBean.getData() != null) {
                         // Unlike the comment page, an empty list is still posted here, so
                         // observers can clear the results when a filter matches nothing.
-                        uc.listBeanEvent.setValue(obj);
+                        uc.listBeanEvent.setValue(studyFirendBean);
                     }
                 }
 
@@ -201,8 +201,8 @@ public class FilterStudentViewModel extends BaseViewModel {
             case "studyLike":
                 // A failed like has no LikeBean to post.
                 if (!eventBean.isStatue()) break;
-                LikeBean bean1 = (LikeBean) eventBean.getObject();
-                uc.likeBeanEvent.setValue(bean1);
+                LikeBean likeBean = (LikeBean) eventBean.getObject();
+                uc.likeBeanEvent.setValue(likeBean);
                 break;
             case "uploadVideo"://上传视频评论
                 //dialog关闭
@@ -233,14 +233,14 @@ public class FilterStudentViewModel extends BaseViewModel {
                 break;
             case "reviesLearn":
                 if (eventBean.isStatue()) {
-                    CommentBean obj = (CommentBean) eventBean.getObject();
-                    uc.commentBeanEvent.setValue(obj);
+                    CommentBean commentBean = (CommentBean) eventBean.getObject();
+                    uc.commentBeanEvent.setValue(commentBean);
                 }
                 break;
             case "courseReviewUser":
                 if (eventBean.isStatue()) {
-                    RemarkTeacherBean obj = (RemarkTeacherBean) eventBean.getObject();
-                    uc.remarkTeacherEvent.setValue(obj);
+                    RemarkTeacherBean remarkTeacherBean = (RemarkTeacherBean) eventBean.getObject();
+                    uc.remarkTeacherEvent.setValue(remarkTeacherBean);
                 }
                 break;
         }

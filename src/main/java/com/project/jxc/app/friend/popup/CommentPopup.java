@@ -194,14 +194,14 @@ public class CommentPopup extends BottomPopupView implements View.OnClickListene
     int softKeyboardHeight = 0;
 
     private void softKeyboardHeight(int softKeyboardHeight, int screenHeight) {
-        RelativeLayout.LayoutParams softKeyboard = (RelativeLayout.LayoutParams) mSoftKeyboard.getLayoutParams();
-        softKeyboard.height = softKeyboardHeight;
-        softKeyboard.width = getWidth();
-        mSoftKeyboard.setLayoutParams(softKeyboard);
-        RelativeLayout.LayoutParams softKeyboardParams = (RelativeLayout.LayoutParams) mSoftKeyboardRecord.getLayoutParams();
-        softKeyboardParams.height = softKeyboardHeight;
-        softKeyboardParams.width = getWidth();
-        mSoftKeyboardRecord.setLayoutParams(softKeyboardParams);
+        RelativeLayout.LayoutParams keyboardParams = (RelativeLayout.LayoutParams) mSoftKeyboard.getLayoutParams();
+        keyboardParams.height = softKeyboardHeight;
+        keyboardParams.width = getWidth();
+        mSoftKeyboard.setLayoutParams(keyboardParams);
+        RelativeLayout.LayoutParams keyboardRecordParams = (RelativeLayout.LayoutParams) mSoftKeyboardRecord.getLayoutParams();
+        keyboardRecordParams.height = softKeyboardHeight;
+        keyboardRecordParams.width = getWidth();
+        mSoftKeyboardRecord.setLayoutParams(keyboardRecordParams);
 
         //遮罩高度
         ViewGroup.LayoutParams shadeParams = mShadeView.getLayoutParams();

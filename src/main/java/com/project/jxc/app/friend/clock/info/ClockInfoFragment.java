@@ -661,11 +661,11 @@ public class ClockInfoFragment extends BaseFragment<FragmentClockInfoBinding, Cl
      */
     private String filterDuration(String duration) {
         if (StringUtils.isNotEmpty(duration)) {
-            int result = Integer.valueOf(duration);
-            if (result <= 60) {
-                return result + "\"";
+            int seconds = Integer.valueOf(duration);
+            if (seconds <= 60) {
+                return seconds + "\"";
             } else {
-                return GetMinutes(result);
+                return GetMinutes(seconds);
             }
         } else {
             return "0\"";
@@ -676,10 +676,10 @@ public class ClockInfoFragment extends BaseFragment<FragmentClockInfoBinding, Cl
      * Splits seconds into minutes and seconds. 125 gives 02'5": minutes are padded to two digits,
      * seconds are not.
      */
-    public String GetMinutes(int result) {
+    public String GetMinutes(int seconds) {
         int m, s;
-        m = result / 60;
-        s = result % 60;
+        m = seconds / 60;
+        s = seconds % 60;
 
         return unitFormat(m) + "'" + s + "\"";
     }

@@ -131,9 +131,9 @@ public class ClockInfoViewModel extends BaseViewModel {
                         if (StringUtils.isNotEmpty(listBean.getPosttime())){
                             String[] posttimeArr = listBean.getPosttime().split(" ");
                             if (posttimeArr.length > 0){
-                                String[] posttimeArr2 = posttimeArr[0].split("-");
-                                if (posttimeArr2.length == 3){
-                                    sb.append(posttimeArr2[1] + "-" + posttimeArr2[2]);
+                                String[] dateArr = posttimeArr[0].split("-");
+                                if (dateArr.length == 3){
+                                    sb.append(dateArr[1] + "-" + dateArr[2]);
                                 }
                             }
                         }
@@ -204,12 +204,12 @@ public class ClockInfoViewModel extends BaseViewModel {
     private String filterDuration(String duration) {
         String time = "";
         if (StringUtils.isNotEmpty(duration)){
-            int i = Integer.valueOf(duration);
-            if (i <= 60){
-                time = i + "\"";
+            int seconds = Integer.valueOf(duration);
+            if (seconds <= 60){
+                time = seconds + "\"";
                 return String.valueOf(time);
             }else{
-                time = GetMinutes(i);
+                time = GetMinutes(seconds);
             }
         }else{
             time = "0\"";
