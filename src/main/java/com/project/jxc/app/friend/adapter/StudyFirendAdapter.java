@@ -40,7 +40,7 @@ public class StudyFirendAdapter extends BaseQuickAdapter<ListBean, BaseViewHolde
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, ListBean item) {
-        LoadImage.circleImageView(getContext(), item.getPortrait(), (ImageView) helper.getView(R.id.teacher_image));
+        LoadImage.circleImageView(getContext(), item.getPortrait(), helper.getView(R.id.teacher_image));
         helper.setText(R.id.nick_name, item.getNickName())
                 .setText(R.id.signin_day, signinDay(item))
                 .setText(R.id.post_title, item.getPosttitle())

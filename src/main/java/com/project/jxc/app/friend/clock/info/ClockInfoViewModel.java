@@ -207,7 +207,7 @@ public class ClockInfoViewModel extends BaseViewModel {
             int seconds = Integer.valueOf(duration);
             if (seconds <= 60){
                 time = seconds + "\"";
-                return String.valueOf(time);
+                return time;
             }else{
                 time = GetMinutes(seconds);
             }
