@@ -351,7 +351,7 @@ public class FilterStudentActivity extends BaseActivity<ActivityFilterStudentBin
                         String[] items = titles.toArray(new String[titles.size()]);
                         attachPopupView = new XPopup.Builder(FilterStudentActivity.this).hasShadowBg(false).atView(binding.filterOneLl).asAttachList(items, null, new OnSelectListener() {
                             @Override
-                            public void onSelect(int position, String str) {
+                            public void onSelect(int position, String text) {
                                 mPageNum = 1;
                                 for (int i = 0; i < dataRes.size(); i++) {
                                     if (dataRes.get(i).getChildren() != null && dataRes.get(i).getChildren().size() > 0) {
@@ -360,9 +360,9 @@ public class FilterStudentActivity extends BaseActivity<ActivityFilterStudentBin
                                             // position, because entries with empty names are left
                                             // out of the popup and positions no longer line up. If
                                             // two categories share a name, the first match wins.
-                                            if (StringUtils.isNotEmpty(dataRes.get(i).getChildren().get(j).getCategoryname()) && str.equals(dataRes.get(i).getChildren().get(j).getCategoryname())) {
+                                            if (StringUtils.isNotEmpty(dataRes.get(i).getChildren().get(j).getCategoryname()) && text.equals(dataRes.get(i).getChildren().get(j).getCategoryname())) {
                                                 categoryId = dataRes.get(i).getChildren().get(j).getCategoryid();
-                                                binding.courseTypeTv.setText(str);
+                                                binding.courseTypeTv.setText(text);
                                                 requestList();
                                                 return;
                                             }
@@ -404,15 +404,15 @@ public class FilterStudentActivity extends BaseActivity<ActivityFilterStudentBin
                         String[] items = titles.toArray(new String[titles.size()]);
                         attachPopupView = new XPopup.Builder(FilterStudentActivity.this).hasShadowBg(false).atView(binding.filterOneLl).asAttachList(items, null, new OnSelectListener() {
                             @Override
-                            public void onSelect(int position, String str) {
+                            public void onSelect(int position, String text) {
                                 mPageNum = 1;
                                 for (int i = 0; i < dataRes.size(); i++) {
                                     // Matching is by name because entries with empty usernames are
                                     // skipped when the titles are built. If two teachers share a
                                     // name, the first one wins.
-                                    if (StringUtils.isNotEmpty(dataRes.get(i).getUsername()) && str.equals(dataRes.get(i).getUsername())) {
+                                    if (StringUtils.isNotEmpty(dataRes.get(i).getUsername()) && text.equals(dataRes.get(i).getUsername())) {
                                         sysUserId = dataRes.get(i).getUserId();
-                                        binding.teacherTv.setText(str);
+                                        binding.teacherTv.setText(text);
                                         requestList();
                                         return;
                                     }
@@ -455,12 +455,12 @@ public class FilterStudentActivity extends BaseActivity<ActivityFilterStudentBin
                         String[] ites = titles.toArray(new String[titles.size()]);
                         attachPopupView = new XPopup.Builder(FilterStudentActivity.this).hasShadowBg(false).atView(binding.filterOneLl).asAttachList(ites, null, new OnSelectListener() {
                             @Override
-                            public void onSelect(int position, String str) {
+                            public void onSelect(int position, String text) {
                                 mPageNum = 1;
                                 for (int i = 0; i < items.size(); i++) {
-                                    if (StringUtils.isNotEmpty(items.get(i).getReviewName()) && str.equals(items.get(i).getReviewName())) {
+                                    if (StringUtils.isNotEmpty(items.get(i).getReviewName()) && text.equals(items.get(i).getReviewName())) {
                                         courseReviewUserId = items.get(i).getId();
-                                        binding.remarkTeacherTv.setText(str);
+                                        binding.remarkTeacherTv.setText(text);
                                         requestList();
                                         return;
                                     }
