@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.project.jxc.App;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.IndexActivity;
 import com.project.jxc.app.bean.ListTitleBean;
@@ -367,6 +368,6 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     @Override
     public int initVariableId() {
         // Must match the data binding variable id the base fragment binds the view model to.
-        return 24;
+        return BR.homeViewModel;
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.audio.record.MediaPlayerHelper;
 import com.project.jxc.app.bean.TitleBean;
@@ -54,7 +55,7 @@ public class TestAnswerActivity extends BaseActivity<ActivityTestAnswerBinding, 
 
     @Override
     public int initVariableId() {
-        return 52;
+        return BR.testAnswerViewModel;
     }
 
     @Override

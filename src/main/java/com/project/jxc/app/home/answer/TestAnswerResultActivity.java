@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.audio.record.MediaPlayerHelper;
 import com.project.jxc.app.bean.TitleBean;
@@ -56,7 +57,7 @@ public class TestAnswerResultActivity extends BaseActivity<ActivityTestAnswerRes
     public int initVariableId() {
         // Data-binding variable id handed to the base activity for binding the view model; it must
         // match the id generated for this layout's variable.
-        return 51;
+        return BR.testAnswerResultViewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.util.StatueBarUtils;
@@ -36,7 +37,7 @@ public class TestGuideActivity extends BaseActivity<ActivityTestGuideBinding, Te
     public int initVariableId() {
         // Data-binding variable id for this page's view model, matching the id generated for its
         // layout.
-        return 53;
+        return BR.testGuideViewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import com.lxj.xpopup.XPopup;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.home.apply.bean.ApplyBean;
 import com.project.jxc.app.home.apply.popup.ApplyPopup;
@@ -114,6 +115,6 @@ public class ApplyActivity extends BaseActivity<ActivityApplyBinding, ApplyViewM
     public int initVariableId() {
         // Data binding variable id for this layout. It must match the id the layout's binding
         // class generated.
-        return 7;
+        return BR.applyViewModel;
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.XPopupCallback;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.home.apply.popup.QRCodePopup;
 import com.project.jxc.app.image.LoadImage;
@@ -112,7 +113,7 @@ public class SaveQRCodeFragment extends BaseFragment<FragmentSaveQrCodeBinding, 
     @Override
     public int initVariableId() {
         // Data binding variable id for this layout. It must match the generated binding id.
-        return 42;
+        return BR.saveQRCodeViewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.home.answer.TestGuideActivity;
@@ -100,7 +101,7 @@ public class VipCustomActivity extends BaseActivity<ActivityVipCustomBinding, Ho
 
     @Override
     public int initVariableId() {
-        return 25;
+        return BR.homeVipCoustomViewModel;
     }
 
     @Override

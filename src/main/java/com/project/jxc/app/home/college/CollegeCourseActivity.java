@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.home.college.bean.MonthCollegeBean;
@@ -225,6 +226,6 @@ public class CollegeCourseActivity extends BaseActivity<ActivityCollegeCourseBin
     @Override
     public int initVariableId() {
         // Data binding variable id that the base class binds the view model to.
-        return 12;
+        return BR.collegeCourseViewModel;
     }
 }

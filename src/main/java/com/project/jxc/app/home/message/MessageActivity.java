@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.home.message.adapter.MessageAdapter;
@@ -75,7 +76,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
 
     @Override
     public int initVariableId() {
-        return 29;
+        return BR.messageViewModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.home.method.adapter.MethodCourseAdapter;
@@ -109,6 +110,6 @@ public class MethodCourseActivity extends BaseActivity<ActivityMethodCourseBindi
         public int initVariableId() {
             // Data-binding variable id the base class binds the view model to; must match the
             // generated BR id.
-            return 30;
+            return BR.methodCourseViewModel;
         }
     }

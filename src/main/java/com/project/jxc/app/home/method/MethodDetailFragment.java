@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.home.method.bean.MethodListBean;
@@ -117,6 +118,6 @@ public class MethodDetailFragment extends BaseFragment<FragmentMethodDetailBindi
 
         @Override
         public int initVariableId() {
-            return 31;
+            return BR.methodDetailViewModel;
         }
     }

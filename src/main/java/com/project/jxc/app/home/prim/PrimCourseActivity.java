@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.image.LoadImage;
@@ -60,6 +61,6 @@ public class PrimCourseActivity extends BaseActivity<ActivityPrimVideoBinding, P
         @Override
         public int initVariableId() {
             // Data-binding variable id for this layout's view model.
-            return 39;
+            return BR.primCourseViewModel;
         }
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.home.bean.UserChapterBean;
 import com.project.jxc.app.home.course.schedule.CourseScheduleActivity;
@@ -405,6 +406,6 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     @Override
     public int initVariableId() {
         // Data-binding variable id for the view model, used by BaseActivity.
-        return 43;
+        return BR.searchViewModel;
     }
 }

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.home.adapter.MultipleItemQuickAdapter;
@@ -47,7 +48,7 @@ public class SpecialClassActivity extends BaseActivity<ActivitySpecialClassBindi
     public int initVariableId() {
         // Binding variable id handed to the base class; it must match the generated id of the
         // layout's view model variable.
-        return 44;
+        return BR.specialClassViewModel;
     }
 
     @Override

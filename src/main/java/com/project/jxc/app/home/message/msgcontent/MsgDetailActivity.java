@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.home.message.MessageViewModel;
@@ -34,7 +35,7 @@ public class MsgDetailActivity extends BaseActivity<ActivityMsgDetailBinding, Me
 
     @Override
     public int initVariableId() {
-        return 29;
+        return BR.messageViewModel;
     }
 
     @Override
