@@ -130,8 +130,7 @@ public class HomeHttpClient extends BaseHttpClient{
         // Returns early when offline, after a toast. In that case no event is posted at all, so
         // subscribers waiting for "getPageList" get neither success nor error.
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.getPageListUrl)
@@ -196,8 +195,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void getNoticeRequest(final String contentType, final String pageSize, final String pageNum, final int type) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.getPageListUrl)
@@ -243,8 +241,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void getSpecialClassRequest(String isSpecial, String userId) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.getUserChapterUrl)
@@ -290,8 +287,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void getIndexWeekDayCourseRequest() {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.getIndexWeekDayCourseUrl)
@@ -338,8 +334,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void getAdvancedClassRequest(String isSpecial,String userId) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.getUserChapterUrl)
@@ -385,8 +380,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void getAllMethodRequest() {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.getAllMethodUrl)
@@ -430,8 +424,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void getAdvancedClassRequest(String isSpecial) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.getUserChapterUrl)
@@ -478,8 +471,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void getSpecialClassDetailRequest(String categoryId, String reserved, String pageNum,String pageSize, String userId) throws JSONException {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
 
@@ -534,8 +526,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void saveNoSCCrmUserRequest(String payUserName,String payUserPhone,String channel) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
 
@@ -590,8 +581,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void getCollegeClassChapterRequest(String categoryId, String pageNum) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
 
@@ -651,8 +641,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void noSoloCardUrlRequest(String chapterId) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
 
@@ -706,8 +695,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void getChapterUrlRequest(String courseType, String chapterId,String userId) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         Map<String, String> params = new HashMap<>();
@@ -759,8 +747,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void getChapterUrlRequest(String chapterId) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
 
@@ -806,8 +793,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void getQuizChapterByChapterIdRequest(String chapterId) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
 
@@ -854,8 +840,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void appStartStudyUrlRequest(String chapterId, String courseType,String userId) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
 
@@ -903,8 +888,7 @@ public class HomeHttpClient extends BaseHttpClient{
     public void uploadVideoRequest(String filePath,
                                final int type, final int itemPosition) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
 
@@ -968,8 +952,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void audioCommentOfYZSRequest(String audioPath, String chapterId,String cardContent,String duration) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         JSONObject object = new JSONObject();
@@ -1024,8 +1007,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void appliationMsgRequest() {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
 
@@ -1071,8 +1053,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void readMsgRequest(String applicationMsgId) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         JSONObject object = new JSONObject();
@@ -1126,8 +1107,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void selectNewWordRequest(String  chapterId,String word) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         JSONObject object = new JSONObject();
@@ -1181,8 +1161,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void saveNewWordRequest(String  chapterId, String word, String phoneticAlphabet,String audio,String explains, String interpretation) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         JSONObject object = new JSONObject();
@@ -1239,8 +1218,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void deleteNewWordRequest(String newWordId) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.deleteNewWordUrl)
@@ -1285,8 +1263,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void appFinishCardRequest(String categoryId,String chapterId,String courseType) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         JSONObject object = new JSONObject();
@@ -1340,8 +1317,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void getStudyMsgRequest(String chapterId) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.getStudyMsgUrl)
@@ -1387,8 +1363,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void getStudyDataByUserIdRequest() {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.getStudyDataByUserIdUrl)
@@ -1434,8 +1409,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void addUserInviteCommentLogRequest(String chapterId, String postcardId) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         JSONObject object = new JSONObject();
@@ -1495,8 +1469,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void getPosterCardImgRequest(String chapterContent, String chapterCover, String chapterTitle, String studyChapterNum,String studyHourNum,String studyMinNum) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
 
@@ -1572,8 +1545,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void appFinishChapterStudyRequest(String chapterId, String courseType,String studyTime,String type) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
 
@@ -1629,8 +1601,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void getChapterFeedBackRequest(String chapterId) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.getChapterFeedBackUrl)
@@ -1676,8 +1647,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void appraiseRequest(String chapterId, String feedbackInfo,String score) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         JSONObject object = new JSONObject();
@@ -1731,8 +1701,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void addTestResultRequest(String chapterId, Map<String, List<QuizBean.DataBean.QuizItemBankListBean.OptionsBean>> answers) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
 
@@ -1789,8 +1758,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void finishTestQuizRequest(String chapterId) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         JSONObject object = new JSONObject();
@@ -1880,8 +1848,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void testResultRequest(String chapterId) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.testResultUrl)
@@ -1927,8 +1894,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void getCourseListRequest() {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.getCourseListUrl)
@@ -1974,8 +1940,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void selectByChapterNameRequest(String chapterTitle,String pageNum) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.selectByChapterNameUrl)
@@ -2024,8 +1989,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void getChapterPageListRequest(String categoryId, String pageNum) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         JSONObject object = new JSONObject();
@@ -2080,8 +2044,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void getSearchCourseRequest(String categoryName) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.getSearchCourseUrl)
@@ -2127,8 +2090,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void getCollegeClassRequest() {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.getCollegeClassUrl)
@@ -2173,8 +2135,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void getSubjectOfItemsRequest() {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.getSubjectOfItemsUrl)
@@ -2219,8 +2180,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void saveItemOfUserRequest(String jsonParam) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.post(HttpUrl.saveItemOfUserUrl)
@@ -2266,8 +2226,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void findPromotionResultRequest(final int type) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.findPromotionResultUrl)
@@ -2313,8 +2272,7 @@ public class HomeHttpClient extends BaseHttpClient{
      */
     public void getMonthCollegeClassRequest(String month) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.getMonthCollegeClassUrl)
