@@ -1820,8 +1820,6 @@ public class HomeHttpClient extends BaseHttpClient{
         // Keys come out in the map's own iteration order. The JSON object is keyed by question, so
         // the order does not change the content that is sent.
         for (Map.Entry<String, List<QuizBean.DataBean.QuizItemBankListBean.OptionsBean>> entry : answers.entrySet()) {
-            String keyStr = entry.getKey();
-            List<QuizBean.DataBean.QuizItemBankListBean.OptionsBean> value = entry.getValue();
             for (QuizBean.DataBean.QuizItemBankListBean.OptionsBean valueObject : entry.getValue()) {
                 buffer.append(valueObject.getValue() + ",");
             }

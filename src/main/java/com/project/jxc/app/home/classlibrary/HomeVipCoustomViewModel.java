@@ -185,7 +185,6 @@ public class HomeVipCoustomViewModel extends BaseViewModel {
                 break;
             case "sendVerification":
                 if (eventBean.isStatue()) {
-                    CommonResult ver = (CommonResult) eventBean.getObject();
                     uc.sendVerificationEvent.setValue(true);
                 }
                 break;

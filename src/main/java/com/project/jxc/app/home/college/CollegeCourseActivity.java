@@ -150,7 +150,6 @@ public class CollegeCourseActivity extends BaseActivity<ActivityCollegeCourseBin
         // Calendar.MONTH is zero-based, so it indexes the name array directly and gets one added
         // for the request, e.g. March is 2 here and "2024-3-01" below.
         int currentMonth = calendar.get(java.util.Calendar.MONTH);
-        calendar.get(java.util.Calendar.DAY_OF_MONTH);
         // This reads month_small_letter_array, while month changes read month_string_array, so the
         // first label may use a different style from later ones.
         String monthEngName = getResources().getStringArray(R.array.month_small_letter_array)[currentMonth];
