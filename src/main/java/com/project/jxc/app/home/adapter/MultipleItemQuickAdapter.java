@@ -29,6 +29,7 @@ import com.project.jxc.app.home.method.MethodCourseActivity;
 import com.project.jxc.app.image.LoadImage;
 import com.project.jxc.app.ui.banneradapter.ImageAdapter;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -152,7 +153,7 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<BaseHome
                     banner.setAdapter(new ImageAdapter(((BannerBean) item).getUrls()))
                             .setIndicator(new CircleIndicator(getContext()))
                             .setBannerGalleryEffect(5, 5)
-                            .setIndicatorGravity(1)
+                            .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                             .setOnBannerListener(new OnBannerListener() {
                                 @Override
                                 public void OnBannerClick(Object data, int position) {

@@ -16,6 +16,7 @@ import com.project.jxc.app.image.LoadImage;
 import com.project.jxc.app.util.StatueBarUtils;
 import com.project.jxc.databinding.FragmentMethodDetailBinding;
 
+import cn.jzvd.JZVideoPlayer;
 import me.spark.mvvm.base.BaseFragment;
 import me.spark.mvvm.base.BaseHost;
 import me.spark.mvvm.utils.StringUtils;
@@ -74,7 +75,7 @@ public class MethodDetailFragment extends BaseFragment<FragmentMethodDetailBindi
             }
             //设置播放地址
             if(StringUtils.isNotEmpty(mBean.getVedioaddress())){
-                binding.videoplayer.setUp(BaseHost.HOST_IMAGE + mBean.getVedioaddress() ,0);
+                binding.videoplayer.setUp(BaseHost.HOST_IMAGE + mBean.getVedioaddress(), JZVideoPlayer.SCREEN_WINDOW_NORMAL);
                 // Playback starts as soon as the view is built, with no user tap.
                 binding.videoplayer.startVideo();
             }

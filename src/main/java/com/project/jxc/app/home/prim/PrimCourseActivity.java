@@ -13,6 +13,7 @@ import com.project.jxc.app.image.LoadImage;
 import com.project.jxc.app.util.StatueBarUtils;
 import com.project.jxc.databinding.ActivityPrimVideoBinding;
 
+import cn.jzvd.JZVideoPlayer;
 import me.spark.mvvm.base.BaseActivity;
 
 /**
@@ -39,7 +40,7 @@ public class PrimCourseActivity extends BaseActivity<ActivityPrimVideoBinding, P
             setTitleListener(binding.primCourseTitle.titleRootLeft);
 
             // Playback starts as soon as the page opens.
-            binding.videoplayer.setUp("https://media.example/app/video/prime.mp4" ,0);
+            binding.videoplayer.setUp("https://media.example/app/video/prime.mp4", JZVideoPlayer.SCREEN_WINDOW_NORMAL);
             binding.videoplayer.startVideo();
 
             // Long-image loader is used because the detail picture is a tall single image.
