@@ -328,7 +328,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                 Toast.makeText(getActivity(), "课程未开通~", Toast.LENGTH_SHORT).show();
             } else {
                 if (item1 instanceof CourseGradeBean) {
-                    CourseGradeBean.DataBean item2 = (CourseGradeBean.DataBean) courseGradeBean.getData().get(position);
+                    CourseGradeBean.DataBean item2 = courseGradeBean.getData().get(position);
                     Bundle bundle = new Bundle();
                     bundle.putString("categoryId", item2.getCategoryId());
                     bundle.putString("detailBannerImg", item2.getBanner());

@@ -265,8 +265,8 @@ public class HomeViewModel extends BaseViewModel {
                         mListData.add(listTitleBean);
 
                         for (int i = 0; i < len; i++) {
-                            ((UserChapterBean.DataBean) userChapterBean.getData().get(i)).setItemType(3);
-                            mListData.add((UserChapterBean.DataBean) userChapterBean.getData().get(i));
+                            userChapterBean.getData().get(i).setItemType(3);
+                            mListData.add(userChapterBean.getData().get(i));
                         }
                     }
 

@@ -1,7 +1,5 @@
 package com.project.jxc.app.home.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.project.jxc.R;
@@ -21,7 +19,7 @@ public class CollegeAdapter extends BaseQuickAdapter<CollegeListBean.DataBean, B
 
     @Override
     protected void convert(BaseViewHolder helper, CollegeListBean.DataBean item) {
-        LoadImage.roundImageView(getContext(), BaseHost.HOST_IMAGE + item.getChapterCover(), R.mipmap.icon_default_list_one, (ImageView) helper.getView(R.id.chapter_cover));
+        LoadImage.roundImageView(getContext(), BaseHost.HOST_IMAGE + item.getChapterCover(), R.mipmap.icon_default_list_one, helper.getView(R.id.chapter_cover));
         helper.setText(R.id.week_day, item.getWeekDay());
         helper.setText(R.id.chapter_title, item.getChapterTitle());
     }

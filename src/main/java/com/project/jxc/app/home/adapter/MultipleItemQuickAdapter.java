@@ -183,7 +183,7 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<BaseHome
             case 1:
                 //加一个长图
                 LoadImage.customRoundImageView(getContext(), 10,
-                        "https://oss.course-media.example/jxcAppMaterial/img/xqdz.jpg", (ImageView) helper.findView(R.id.demand_coustom));
+                        "https://oss.course-media.example/jxcAppMaterial/img/xqdz.jpg", helper.findView(R.id.demand_coustom));
                 break;
 
             case 2:
@@ -200,7 +200,7 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<BaseHome
                 if (item instanceof CollegeListBean) {
                     //展示长图
                     LoadImage.loadLongImage(getContext(), "https://oss.course-media.example/jxcAppMaterial/img/primeCourse.png",
-                            (ImageView) helper.findView(R.id.home_prime_iv));
+                            helper.findView(R.id.home_prime_iv));
 
                     RecyclerView horizontalRecycler = helper.findView(R.id.horizontal_recycler);
                     // A fresh horizontal adapter and layout manager are built each time this row

@@ -1,7 +1,5 @@
 package com.project.jxc.app.home.method.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.project.jxc.R;
@@ -21,7 +19,7 @@ public class MethodCourseAdapter extends BaseQuickAdapter<MethodListBean.DataBea
 
     @Override
     protected void convert(BaseViewHolder helper, MethodListBean.DataBean item) {
-        LoadImage.roundImageView(getContext(), BaseHost.HOST_IMAGE + item.getPortraitpic(), R.mipmap.icon_default_list_one, (ImageView) helper.getView(R.id.portrait_pic_iv));
+        LoadImage.roundImageView(getContext(), BaseHost.HOST_IMAGE + item.getPortraitpic(), R.mipmap.icon_default_list_one, helper.getView(R.id.portrait_pic_iv));
         helper.setText(R.id.course_title, item.getCoursetitle());
         helper.setText(R.id.category_tv, item.getCategory());
         helper.setText(R.id.teacher_name, item.getTeachername());

@@ -1,7 +1,5 @@
 package com.project.jxc.app.home.search.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.project.jxc.R;
@@ -22,8 +20,8 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchListBean.DataBean.
 
     @Override
     protected void convert(BaseViewHolder helper, SearchListBean.DataBean.ListBean item) {
-        LoadImage.roundImageView(getContext(), BaseHost.HOST_IMAGE + item.getChaptercover(), R.mipmap.icon_default_list_one, (ImageView) helper.getView(R.id.chapter_cover));
-        LoadImage.circleImageView(getContext(), BaseHost.HOST_IMAGE + item.getTeacherimg(), (ImageView) helper.getView(R.id.teacher_img));
+        LoadImage.roundImageView(getContext(), BaseHost.HOST_IMAGE + item.getChaptercover(), R.mipmap.icon_default_list_one, helper.getView(R.id.chapter_cover));
+        LoadImage.circleImageView(getContext(), BaseHost.HOST_IMAGE + item.getTeacherimg(), helper.getView(R.id.teacher_img));
         helper.setText(R.id.chapter_title, item.getChaptertitle());
         helper.setText(R.id.category_name, item.getCategoryName());
         helper.setText(R.id.teacher_name, item.getTeachername());
