@@ -128,48 +128,39 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                         // Each lv1 to lv9 child maps to the zero-based entry 0 to 8 inside the
                         // grade item's data list; the item at this row must be a CourseGradeBean
                         // for anything to happen.
-                        BaseHomeMultiple item1 = (BaseHomeMultiple) adapter.getData().get(position);
-                        gradeClassJump(item1, 0);
+                        gradeClassJump((BaseHomeMultiple) adapter.getData().get(position), 0);
 
                         break;
                     case R.id.lv2:
-                        BaseHomeMultiple item2 = (BaseHomeMultiple) adapter.getData().get(position);
-                        gradeClassJump(item2, 1);
+                        gradeClassJump((BaseHomeMultiple) adapter.getData().get(position), 1);
 
                         break;
                     case R.id.lv3:
-                        BaseHomeMultiple item3 = (BaseHomeMultiple) adapter.getData().get(position);
-                        gradeClassJump(item3, 2);
+                        gradeClassJump((BaseHomeMultiple) adapter.getData().get(position), 2);
 
                         break;
                     case R.id.lv4:
-                        BaseHomeMultiple item4 = (BaseHomeMultiple) adapter.getData().get(position);
-                        gradeClassJump(item4, 3);
+                        gradeClassJump((BaseHomeMultiple) adapter.getData().get(position), 3);
 
                         break;
                     case R.id.lv5:
-                        BaseHomeMultiple item5 = (BaseHomeMultiple) adapter.getData().get(position);
-                        gradeClassJump(item5, 4);
+                        gradeClassJump((BaseHomeMultiple) adapter.getData().get(position), 4);
 
                         break;
                     case R.id.lv6:
-                        BaseHomeMultiple item6 = (BaseHomeMultiple) adapter.getData().get(position);
-                        gradeClassJump(item6, 5);
+                        gradeClassJump((BaseHomeMultiple) adapter.getData().get(position), 5);
 
                         break;
                     case R.id.lv7:
-                        BaseHomeMultiple item7 = (BaseHomeMultiple) adapter.getData().get(position);
-                        gradeClassJump(item7, 6);
+                        gradeClassJump((BaseHomeMultiple) adapter.getData().get(position), 6);
 
                         break;
                     case R.id.lv8:
-                        BaseHomeMultiple item8 = (BaseHomeMultiple) adapter.getData().get(position);
-                        gradeClassJump(item8, 7);
+                        gradeClassJump((BaseHomeMultiple) adapter.getData().get(position), 7);
 
                         break;
                     case R.id.lv9:
-                        BaseHomeMultiple item9 = (BaseHomeMultiple) adapter.getData().get(position);
-                        gradeClassJump(item9, 8);
+                        gradeClassJump((BaseHomeMultiple) adapter.getData().get(position), 8);
 
                         break;
                     case R.id.more_tv:

@@ -58,8 +58,7 @@ public class ApplyViewModel extends BaseViewModel {
                 if (eventBean.isStatue()) {
                     // Assumes a successful reply carries an ApplyBean. Any other payload type
                     // throws a ClassCastException.
-                    ApplyBean bean = (ApplyBean) eventBean.getObject();
-                    uc.applyBeanEvent.setValue(bean);
+                    uc.applyBeanEvent.setValue((ApplyBean) eventBean.getObject());
                 }
                 break;
         }

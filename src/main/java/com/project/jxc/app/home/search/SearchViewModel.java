@@ -104,8 +104,7 @@ public class SearchViewModel extends BaseViewModel {
                 break;
             case "getCollegeClass":
                 if (eventBean.isStatue()) {
-                    UserChapterBean userChapterBean = ((UserChapterBean) eventBean.getObject());
-                    uc.collegeEvent.setValue(userChapterBean);
+                    uc.collegeEvent.setValue((UserChapterBean) eventBean.getObject());
                 }
                 break;
             case "getCollegeClassChapter":
