@@ -99,7 +99,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
         viewModel.uc.refreshEvent.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean datas) {
+            public void onChanged(@Nullable Boolean refresh) {
                 // Reloads by replaying the pull-to-refresh path, so login changes and explicit
                 // refresh events go through the same token request chain.
                 binding.refreshLayout.autoRefresh();
@@ -243,22 +243,22 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                 }
                 // Reads from the list captured when this adapter was built, which is the same list
                 // instance the view model keeps appending to.
-                BaseHomeMultiple item1 = baseHomeMultiples.get(position);
-                if (item1 instanceof UserChapterBean.DataBean) {
-                    UserChapterBean.DataBean item2 = (UserChapterBean.DataBean) baseHomeMultiples.get(position);
+                BaseHomeMultiple item = baseHomeMultiples.get(position);
+                if (item instanceof UserChapterBean.DataBean) {
+                    UserChapterBean.DataBean dataBean = (UserChapterBean.DataBean) baseHomeMultiples.get(position);
                     Bundle bundle = new Bundle();
-                    bundle.putString("categoryId", item2.getCategoryId());
-                    bundle.putString("detailBannerImg", item2.getBanner());
-                    bundle.putString("introduceImg", item2.getIntroduceImg());
-                    bundle.putString("isAuth", item2.getIsAuth());
-                    bundle.putString("categoryName", item2.getCategoryName());
+                    bundle.putString("categoryId", dataBean.getCategoryId());
+                    bundle.putString("detailBannerImg", dataBean.getBanner());
+                    bundle.putString("introduceImg", dataBean.getIntroduceImg());
+                    bundle.putString("isAuth", dataBean.getIsAuth());
+                    bundle.putString("categoryName", dataBean.getCategoryName());
                     // An isSpecial of 1 is sent as type "2"; any other value is passed through as
                     // its own text, e.g. 0 becomes "0".
-                    bundle.putString("type", item2.getIsSpecial() == 1 ? "2" : item2.getIsSpecial() + "");
-                    bundle.putString("total", item2.getTotal());
+                    bundle.putString("type", dataBean.getIsSpecial() == 1 ? "2" : dataBean.getIsSpecial() + "");
+                    bundle.putString("total", dataBean.getTotal());
                     // isSpecial 1 opens the course detail screen directly; every other value opens
                     // the chapter list.
-                    if (((UserChapterBean.DataBean) item1).getIsSpecial() == 1) {
+                    if (((UserChapterBean.DataBean) item).getIsSpecial() == 1) {
                         //特殊课程，直接播放
                         startActivity(CourseDetailActivity.class, bundle);
                     } else {
@@ -310,22 +310,22 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
      * position is the index within the grade item's data list, not the adapter row; it is not
      * range checked, so a layout with more tiles than entries would throw.
      */
-    private void gradeClassJump(BaseHomeMultiple item1, int position) {
-        if (item1 instanceof CourseGradeBean) {
-            CourseGradeBean courseGradeBean = (CourseGradeBean) item1;
+    private void gradeClassJump(BaseHomeMultiple item, int position) {
+        if (item instanceof CourseGradeBean) {
+            CourseGradeBean courseGradeBean = (CourseGradeBean) item;
             // An isAuth of "0" means the course is not opened; only a toast is shown and nothing
             // is launched.
             if ("0".equals(courseGradeBean.getData().get(position).getIsAuth())) {
                 Toast.makeText(getActivity(), "课程未开通~", Toast.LENGTH_SHORT).show();
             } else {
-                if (item1 instanceof CourseGradeBean) {
-                    CourseGradeBean.DataBean item2 = courseGradeBean.getData().get(position);
+                if (item instanceof CourseGradeBean) {
+                    CourseGradeBean.DataBean dataBean = courseGradeBean.getData().get(position);
                     Bundle bundle = new Bundle();
-                    bundle.putString("categoryId", item2.getCategoryId());
-                    bundle.putString("detailBannerImg", item2.getBanner());
-                    bundle.putString("introduceImg", item2.getIntroduceImg());
-                    bundle.putString("isAuth", item2.getIsAuth());
-                    bundle.putString("categoryName", item2.getCategoryName());
+                    bundle.putString("categoryId", dataBean.getCategoryId());
+                    bundle.putString("detailBannerImg", dataBean.getBanner());
+                    bundle.putString("introduceImg", dataBean.getIntroduceImg());
+                    bundle.putString("isAuth", dataBean.getIsAuth());
+                    bundle.putString("categoryName", dataBean.getCategoryName());
                     bundle.putString("type", "2");
                     startActivity(ChapterListActivity.class, bundle);
                 }

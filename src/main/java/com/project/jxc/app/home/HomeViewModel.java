@@ -41,7 +41,7 @@ public class HomeViewModel extends BaseViewModel {
      * is started only when a new api token arrives.
      */
     private List<BaseHomeMultiple> mListData = new ArrayList<>();
-    private String leveIndex;
+    private String levelIndex;
     // 专属课程请求是否由首页发出：SpecialClassActivity 的回复同样是 "getSpecialClass"
     private boolean mWaitSpecialClass;
     public ObservableField<String> level = new ObservableField<String>("");
@@ -75,37 +75,37 @@ public class HomeViewModel extends BaseViewModel {
      * 获取公告列表
      */
     private void getPageListRequest() {
-        String page = "3";
-        String row = "20";
-        String stars = "1";
-        HomeHttpClient.getInstance().getPageListRequest(page, row, stars, 0);
+        String contentType = "3";
+        String pageSize = "20";
+        String pageNum = "1";
+        HomeHttpClient.getInstance().getPageListRequest(contentType, pageSize, pageNum, 0);
     }
 
     /**
      * 获取通知列表
      */
     private void getNoticeRequest() {
-        String page = "5";
-        String row = "20";
-        String stars = "1";
-        HomeHttpClient.getInstance().getNoticeRequest(page, row, stars, 0);
+        String contentType = "5";
+        String pageSize = "20";
+        String pageNum = "1";
+        HomeHttpClient.getInstance().getNoticeRequest(contentType, pageSize, pageNum, 0);
     }
 
     /**
      * 获取特殊课程
      */
     private void getSpecialClassRequest() {
-        String page = "1";
+        String isSpecial = "1";
         mWaitSpecialClass = true;
-        HomeHttpClient.getInstance().getSpecialClassRequest(page, SPUtils.getInstance().getUserId());
+        HomeHttpClient.getInstance().getSpecialClassRequest(isSpecial, SPUtils.getInstance().getUserId());
     }
 
     /**
      * 获取高级课程
      */
     private void getAdvancedClassRequest() {
-        String type = "2";
-        HomeHttpClient.getInstance().getAdvancedClassRequest(type);
+        String isSpecial = "2";
+        HomeHttpClient.getInstance().getAdvancedClassRequest(isSpecial);
     }
 
     //获取活动年级列表
@@ -156,14 +156,14 @@ public class HomeViewModel extends BaseViewModel {
             case "findPromotionResult": {
                 // Banner, exam support and a spacer are always added first, even when the
                 // promotion request failed.
-                BannerBean banerBean = new BannerBean();
+                BannerBean bannerBean = new BannerBean();
                 List<String> list = new ArrayList<>();
                 list.add("https://oss.media-host.example/appMaterial/img/banner_method_course.jpg");
                 list.add("https://oss.media-host.example/appMaterial/img/banner_foreign_language_teacher.jpg");
                 list.add("https://oss.media-host.example/appMaterial/img/banner_four_kinds_thinking.jpg");
-                banerBean.setUrls(list);
-                banerBean.setItemType(0);
-                mListData.add(banerBean);
+                bannerBean.setUrls(list);
+                bannerBean.setItemType(0);
+                mListData.add(bannerBean);
 
                 BaseHomeMultiple supportExamBean = new BaseHomeMultiple();
                 supportExamBean.setItemType(1);
@@ -174,7 +174,7 @@ public class HomeViewModel extends BaseViewModel {
                 mListData.add(blankBean);
 
                 level.set("");
-                leveIndex = null;
+                levelIndex = null;
                 if (msg.isStatue()) {
                     TestResultBean testResultBean = (TestResultBean) msg.getObject();
                     // A successful reply with no body sets no level; the chain goes on.
@@ -182,7 +182,7 @@ public class HomeViewModel extends BaseViewModel {
                         TestResultBean.DataBean dataBean = testResultBean.getData();
                         if (StringUtils.isNotEmpty(dataBean.getLevelCnt())) {
                             level.set("Lv." + dataBean.getLevelCnt());
-                            leveIndex = dataBean.getLevelCnt();
+                            levelIndex = dataBean.getLevelCnt();
                         }
                     }
                 }
@@ -209,8 +209,8 @@ public class HomeViewModel extends BaseViewModel {
                         // The level text and index are copied into the row when it is built; later
                         // changes to level do not update an existing row.
                         advancedCourse.setLevel(level.get());
-                        if (StringUtils.isNotEmpty(leveIndex)) {
-                            advancedCourse.setLevelIndex(leveIndex);
+                        if (StringUtils.isNotEmpty(levelIndex)) {
+                            advancedCourse.setLevelIndex(levelIndex);
                         }
                         mListData.add(advancedCourse);
 

@@ -203,11 +203,11 @@ public class VipCustomActivity extends BaseActivity<ActivityVipCustomBinding, Ho
         int month = c.get(Calendar.MONTH) + 1;// 获取当前月份
         // Calendar.MONTH is zero-based. The +1 and then -1 cancel out, so January reads entry 0.
         // The array needs 12 entries or this index throws.
-        String monthInt = getResources().getStringArray(R.array.month_small_letter_array)[month - 1];
+        String monthName = getResources().getStringArray(R.array.month_small_letter_array)[month - 1];
         int day = c.get(Calendar.DAY_OF_MONTH);//获取当前月份的日期号码
         int hour = c.get(Calendar.HOUR_OF_DAY);
         binding.dayTv.setText(day + "");
-        binding.yearMonth.setText(monthInt + "." + year);
+        binding.yearMonth.setText(monthName + "." + year);
         // Hours 0–3 reuse the evening image. 4–11 is morning, 12–17 afternoon, and 18–23 evening
         // again. HOUR_OF_DAY never reaches 24, so one branch always loads.
         if (hour < 4) {//凌晨

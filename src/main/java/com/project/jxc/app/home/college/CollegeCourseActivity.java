@@ -171,9 +171,9 @@ public class CollegeCourseActivity extends BaseActivity<ActivityCollegeCourseBin
                             // Release times are expected as "yyyy-MM-dd time"; values that do not
                             // split into exactly two parts and three date fields are skipped. A
                             // non-numeric date part makes Integer.valueOf throw.
-                            String[] currentData = calendarsBean.getReleaseTime().split(" ");
-                            if (currentData.length == 2){
-                                String[] dates = currentData[0].split("-");
+                            String[] dateTime = calendarsBean.getReleaseTime().split(" ");
+                            if (dateTime.length == 2){
+                                String[] dates = dateTime[0].split("-");
                                 if (dates.length == 3){
                                     Calendar calendar = new Calendar();
                                     calendar.setYear(Integer.valueOf(dates[0]));

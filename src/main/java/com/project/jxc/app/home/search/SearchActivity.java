@@ -385,11 +385,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         if (packUpOrShow == 0) {
             //收起，只显示前4个
             if (mDataBean.size() > 4) {
-                List<UserChapterBean.DataBean> collegeClassList = new ArrayList<>();
+                List<UserChapterBean.DataBean> firstFour = new ArrayList<>();
                 for (int i = 0; i < 4; i++) {
-                    collegeClassList.add(mDataBean.get(i));
+                    firstFour.add(mDataBean.get(i));
                 }
-                mSpecialAdapter.setNewInstance(collegeClassList);
+                mSpecialAdapter.setNewInstance(firstFour);
             } else {
                 mSpecialAdapter.setNewInstance(mDataBean);
             }

@@ -123,17 +123,17 @@ public class SearchViewModel extends BaseViewModel {
                 break;
             case "selectByChapterName":
                 if (eventBean.isStatue()) {
-                    SearchListBean chapterName = ((SearchListBean) eventBean.getObject());
-                    if (chapterName != null){
-                            uc.selectChapterNameEvent.setValue(chapterName.getData());
+                    SearchListBean chapterList = (SearchListBean) eventBean.getObject();
+                    if (chapterList != null){
+                            uc.selectChapterNameEvent.setValue(chapterList.getData());
                     }
                 }
                 break;
             case "getChapterPageList":
                 if (eventBean.isStatue()) {
-                    SearchListBean categoryName = ((SearchListBean) eventBean.getObject());
-                    if (categoryName != null){
-                        uc.chapterPageListEvent.setValue(categoryName.getData());
+                    SearchListBean pageList = (SearchListBean) eventBean.getObject();
+                    if (pageList != null){
+                        uc.chapterPageListEvent.setValue(pageList.getData());
                     }
                 }
                 break;

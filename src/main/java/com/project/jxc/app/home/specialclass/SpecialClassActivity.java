@@ -33,10 +33,10 @@ public class SpecialClassActivity extends BaseActivity<ActivitySpecialClassBindi
      * isSpecial is carried as a String; "1" selects the special promotion title, any other value
      * the advanced class title.
      */
-    public static void getInstance(Context mContext, String isSpecial) {
-        Intent intent = new Intent(mContext, SpecialClassActivity.class);
+    public static void getInstance(Context context, String isSpecial) {
+        Intent intent = new Intent(context, SpecialClassActivity.class);
         intent.putExtra("isSpecial", isSpecial);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
