@@ -29,6 +29,7 @@ import com.project.jxc.app.home.method.MethodCourseActivity;
 import com.project.jxc.app.image.LoadImage;
 import com.project.jxc.app.ui.banneradapter.ImageAdapter;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -152,7 +153,7 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<BaseHome
                     banner.setAdapter(new ImageAdapter(((BannerBean) item).getUrls()))
                             .setIndicator(new CircleIndicator(getContext()))
                             .setBannerGalleryEffect(5, 5)
-                            .setIndicatorGravity(1)
+                            .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                             .setOnBannerListener(new OnBannerListener() {
                                 @Override
                                 public void OnBannerClick(Object data, int position) {
@@ -182,7 +183,7 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<BaseHome
             case 1:
                 //加一个长图
                 LoadImage.customRoundImageView(getContext(), 10,
-                        "https://oss.course-media.example/jxcAppMaterial/img/xqdz.jpg", (ImageView) helper.findView(R.id.demand_coustom));
+                        "https://oss.course-media.example/jxcAppMaterial/img/xqdz.jpg", helper.findView(R.id.demand_coustom));
                 break;
 
             case 2:
@@ -199,7 +200,7 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<BaseHome
                 if (item instanceof CollegeListBean) {
                     //展示长图
                     LoadImage.loadLongImage(getContext(), "https://oss.course-media.example/jxcAppMaterial/img/primeCourse.png",
-                            (ImageView) helper.findView(R.id.home_prime_iv));
+                            helper.findView(R.id.home_prime_iv));
 
                     RecyclerView horizontalRecycler = helper.findView(R.id.horizontal_recycler);
                     // A fresh horizontal adapter and layout manager are built each time this row

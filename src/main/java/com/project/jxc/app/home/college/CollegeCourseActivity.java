@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.home.college.bean.MonthCollegeBean;
@@ -149,7 +150,6 @@ public class CollegeCourseActivity extends BaseActivity<ActivityCollegeCourseBin
         // Calendar.MONTH is zero-based, so it indexes the name array directly and gets one added
         // for the request, e.g. March is 2 here and "2024-3-01" below.
         int currentMonth = calendar.get(java.util.Calendar.MONTH);
-        calendar.get(java.util.Calendar.DAY_OF_MONTH);
         // This reads month_small_letter_array, while month changes read month_string_array, so the
         // first label may use a different style from later ones.
         String monthEngName = getResources().getStringArray(R.array.month_small_letter_array)[currentMonth];
@@ -171,9 +171,9 @@ public class CollegeCourseActivity extends BaseActivity<ActivityCollegeCourseBin
                             // Release times are expected as "yyyy-MM-dd time"; values that do not
                             // split into exactly two parts and three date fields are skipped. A
                             // non-numeric date part makes Integer.valueOf throw.
-                            String[] currentData = calendarsBean.getReleaseTime().split(" ");
-                            if (currentData.length == 2){
-                                String[] dates = currentData[0].split("-");
+                            String[] dateTime = calendarsBean.getReleaseTime().split(" ");
+                            if (dateTime.length == 2){
+                                String[] dates = dateTime[0].split("-");
                                 if (dates.length == 3){
                                     Calendar calendar = new Calendar();
                                     calendar.setYear(Integer.valueOf(dates[0]));
@@ -225,6 +225,6 @@ public class CollegeCourseActivity extends BaseActivity<ActivityCollegeCourseBin
     @Override
     public int initVariableId() {
         // Data binding variable id that the base class binds the view model to.
-        return 12;
+        return BR.collegeCourseViewModel;
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.home.method.bean.MethodListBean;
@@ -15,6 +16,7 @@ import com.project.jxc.app.image.LoadImage;
 import com.project.jxc.app.util.StatueBarUtils;
 import com.project.jxc.databinding.FragmentMethodDetailBinding;
 
+import cn.jzvd.JZVideoPlayer;
 import me.spark.mvvm.base.BaseFragment;
 import me.spark.mvvm.base.BaseHost;
 import me.spark.mvvm.utils.StringUtils;
@@ -73,7 +75,7 @@ public class MethodDetailFragment extends BaseFragment<FragmentMethodDetailBindi
             }
             //设置播放地址
             if(StringUtils.isNotEmpty(mBean.getVedioaddress())){
-                binding.videoplayer.setUp(BaseHost.HOST_IMAGE + mBean.getVedioaddress() ,0);
+                binding.videoplayer.setUp(BaseHost.HOST_IMAGE + mBean.getVedioaddress(), JZVideoPlayer.SCREEN_WINDOW_NORMAL);
                 // Playback starts as soon as the view is built, with no user tap.
                 binding.videoplayer.startVideo();
             }
@@ -117,6 +119,6 @@ public class MethodDetailFragment extends BaseFragment<FragmentMethodDetailBindi
 
         @Override
         public int initVariableId() {
-            return 31;
+            return BR.methodDetailViewModel;
         }
     }

@@ -6,12 +6,14 @@ import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.image.LoadImage;
 import com.project.jxc.app.util.StatueBarUtils;
 import com.project.jxc.databinding.ActivityPrimVideoBinding;
 
+import cn.jzvd.JZVideoPlayer;
 import me.spark.mvvm.base.BaseActivity;
 
 /**
@@ -38,7 +40,7 @@ public class PrimCourseActivity extends BaseActivity<ActivityPrimVideoBinding, P
             setTitleListener(binding.primCourseTitle.titleRootLeft);
 
             // Playback starts as soon as the page opens.
-            binding.videoplayer.setUp("https://media.example/app/video/prime.mp4" ,0);
+            binding.videoplayer.setUp("https://media.example/app/video/prime.mp4", JZVideoPlayer.SCREEN_WINDOW_NORMAL);
             binding.videoplayer.startVideo();
 
             // Long-image loader is used because the detail picture is a tall single image.
@@ -60,6 +62,6 @@ public class PrimCourseActivity extends BaseActivity<ActivityPrimVideoBinding, P
         @Override
         public int initVariableId() {
             // Data-binding variable id for this layout's view model.
-            return 39;
+            return BR.primCourseViewModel;
         }
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.home.bean.UserChapterBean;
 import com.project.jxc.app.home.course.schedule.CourseScheduleActivity;
@@ -384,11 +385,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         if (packUpOrShow == 0) {
             //收起，只显示前4个
             if (mDataBean.size() > 4) {
-                List<UserChapterBean.DataBean> collegeClassList = new ArrayList<>();
+                List<UserChapterBean.DataBean> firstFour = new ArrayList<>();
                 for (int i = 0; i < 4; i++) {
-                    collegeClassList.add(mDataBean.get(i));
+                    firstFour.add(mDataBean.get(i));
                 }
-                mSpecialAdapter.setNewInstance(collegeClassList);
+                mSpecialAdapter.setNewInstance(firstFour);
             } else {
                 mSpecialAdapter.setNewInstance(mDataBean);
             }
@@ -405,6 +406,6 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     @Override
     public int initVariableId() {
         // Data-binding variable id for the view model, used by BaseActivity.
-        return 43;
+        return BR.searchViewModel;
     }
 }

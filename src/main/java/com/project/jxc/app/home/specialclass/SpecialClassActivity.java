@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.home.adapter.MultipleItemQuickAdapter;
@@ -32,10 +33,10 @@ public class SpecialClassActivity extends BaseActivity<ActivitySpecialClassBindi
      * isSpecial is carried as a String; "1" selects the special promotion title, any other value
      * the advanced class title.
      */
-    public static void getInstance(Context mContext, String isSpecial) {
-        Intent intent = new Intent(mContext, SpecialClassActivity.class);
+    public static void getInstance(Context context, String isSpecial) {
+        Intent intent = new Intent(context, SpecialClassActivity.class);
         intent.putExtra("isSpecial", isSpecial);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -47,7 +48,7 @@ public class SpecialClassActivity extends BaseActivity<ActivitySpecialClassBindi
     public int initVariableId() {
         // Binding variable id handed to the base class; it must match the generated id of the
         // layout's view model variable.
-        return 44;
+        return BR.specialClassViewModel;
     }
 
     @Override
