@@ -10,6 +10,7 @@ import android.text.method.PasswordTransformationMethod;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.ui.countdown.CountDownTimerUtils;
@@ -36,7 +37,7 @@ public class GoLoginActivity extends BaseActivity<ActivityGoLoginBinding, GoLogi
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.goLoginViewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 
 import com.project.jxc.App;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.friend.clock.ClockDetailActivity;
 import com.project.jxc.app.image.LoadImage;
@@ -50,7 +51,7 @@ public class MineFragment extends BaseFragment<MineFragmentBinding, MineViewMode
     @Override
     public int initVariableId() {
         // Binding variable id for the view model; must match the layout's generated id.
-        return 32;
+        return BR.mineViewModel;
     }
 
     @SuppressWarnings("ConstantConditions")

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import com.alipay.sdk.app.PayTask;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.ui.toast.Toasty;
@@ -108,7 +109,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding, PayViewModel> 
     @Override
     public int initVariableId() {
         // Data binding variable id that the base class uses to bind the view model to the layout.
-        return 37;
+        return BR.payViewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.home.bean.BannerBean;
@@ -59,7 +60,7 @@ public class VipFragment extends BaseFragment<FragmentVipBinding, VipViewModel> 
     @Override
     public int initVariableId() {
         // The data-binding variable id this base class binds the view model to.
-        return 56;
+        return BR.vipViewModel;
     }
 
     @Override

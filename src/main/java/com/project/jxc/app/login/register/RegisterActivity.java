@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.ui.countdown.CountDownTimerUtils;
@@ -38,7 +39,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
     public int initVariableId() {
         // Binding variable id the base class binds the view model to; must match the layout's
         // generated id.
-        return 41;
+        return BR.registerViewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.mine.about.detail.AboutDetailFragment;
@@ -29,7 +30,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewM
     public int initVariableId() {
         // Data-binding variable id for the ViewModel; it must match the id the generated binding
         // class assigns, or the layout gets no ViewModel.
-        return 4;
+        return BR.aboutViewModel;
     }
 
     @Override

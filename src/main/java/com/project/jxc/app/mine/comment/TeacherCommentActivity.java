@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.friend.clock.info.ClockInfoFragment;
@@ -46,7 +47,7 @@ public class TeacherCommentActivity extends BaseActivity<ActivityTeacherCommentB
 
     @Override
     public int initVariableId() {
-        return 50;
+        return BR.teacherCommentViewModel;
     }
 
     @Override

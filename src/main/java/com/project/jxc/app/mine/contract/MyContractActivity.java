@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.mine.contract.adapter.ContractAdapter;
@@ -41,7 +42,7 @@ public class MyContractActivity extends BaseActivity<ActivityMyContractBinding, 
 
     @Override
     public int initVariableId() {
-        return 33;
+        return BR.myContractViewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.lxj.xpopup.XPopup;
 import com.project.jxc.App;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.login.register.RegisterActivity;
@@ -29,7 +30,7 @@ public class AccountManagerActivity extends BaseActivity<ActivityAccountManagerB
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.accountManagerViewModel;
     }
 
     @Override

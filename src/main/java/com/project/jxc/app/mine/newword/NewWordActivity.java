@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.XPopup;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.audio.record.MediaPlayerHelper;
 import com.project.jxc.app.bean.TitleBean;
@@ -45,7 +46,7 @@ public class NewWordActivity extends BaseActivity<ActivityNewWordBinding, NewWor
 
     @Override
     public int initVariableId() {
-        return 35;
+        return BR.newWordViewModel;
     }
 
     @Override

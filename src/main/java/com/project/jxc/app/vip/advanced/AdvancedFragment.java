@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.home.adapter.MultipleItemQuickAdapter;
 import com.project.jxc.app.home.bean.BaseHomeMultiple;
@@ -44,7 +45,7 @@ public class AdvancedFragment  extends BaseFragment<FragmentAdvancedBinding, Adv
     @Override
     public int initVariableId() {
         // The data-binding variable id this base class binds the view model to.
-        return 6;
+        return BR.advancedViewModel;
     }
 
     @Override

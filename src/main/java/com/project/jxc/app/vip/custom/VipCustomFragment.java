@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.home.answer.TestGuideActivity;
 import com.project.jxc.app.home.course.quiz.QuizActivity;
@@ -270,7 +271,7 @@ public class VipCustomFragment extends BaseFragment<FragmentVipCustomBinding, Vi
     @Override
     public int initVariableId() {
         // data binding variable id of the view model
-        return 55;
+        return BR.vipCoustomViewModel;
     }
 
 }

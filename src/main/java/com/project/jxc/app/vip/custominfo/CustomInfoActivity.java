@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.util.StatueBarUtils;
@@ -56,6 +57,6 @@ public class CustomInfoActivity extends BaseActivity<ActivityCustomInfoBinding, 
     @Override
     public int initVariableId() {
         // Binding variable id for activity_custom_info; it must agree with the layout's variable.
-        return 19;
+        return BR.customInfoViewModel;
     }
 }

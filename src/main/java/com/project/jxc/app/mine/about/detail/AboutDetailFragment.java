@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.home.bean.NoticeBean;
@@ -41,7 +42,7 @@ public class AboutDetailFragment extends BaseFragment<FragmentAboutDetailBinding
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.aboutDetailViewModel;
     }
 
     @Override

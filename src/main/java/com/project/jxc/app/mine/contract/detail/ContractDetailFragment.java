@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.image.LoadImage;
@@ -40,7 +41,7 @@ public class ContractDetailFragment extends BaseFragment<FragmentContractDetailB
 
     @Override
     public int initVariableId() {
-        return 13;
+        return BR.contractDetailViewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.lxj.xpopup.XPopup;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.audio.record.MediaPlayerHelper;
 import com.project.jxc.app.bean.TitleBean;
@@ -170,7 +171,7 @@ public class NewWordDetailFragment  extends BaseFragment<FragmentNewWordDetailBi
     @Override
     public int initVariableId() {
         // Data binding variable id that the base class uses to bind the view model to the layout.
-        return 34;
+        return BR.newWordDetailViewModel;
     }
 
 }

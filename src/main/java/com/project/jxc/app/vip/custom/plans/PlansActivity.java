@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.util.StatueBarUtils;
@@ -63,6 +64,6 @@ public class PlansActivity extends BaseActivity<ActivityPlansBinding, PlansViewM
     @Override
     public int initVariableId() {
         // Binding variable id for activity_plans; it must agree with the layout's variable.
-        return 38;
+        return BR.plansViewModel;
     }
 }
