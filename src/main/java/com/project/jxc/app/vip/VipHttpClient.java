@@ -54,8 +54,7 @@ public class VipHttpClient extends BaseHttpClient {
      */
     public void getCustomScheduleRequest() {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.getCustomScheduleUrl)
@@ -88,8 +87,7 @@ public class VipHttpClient extends BaseHttpClient {
      */
     public void vipIndexDataRequest() {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.vipIndexDataUrl)
@@ -122,8 +120,7 @@ public class VipHttpClient extends BaseHttpClient {
      */
     public void getUserTargetRequest(final int type) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.getUserTargetUrl)
@@ -156,8 +153,7 @@ public class VipHttpClient extends BaseHttpClient {
      */
     public void checkPhoneCodeRequest(String phone, String phoneCode) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.checkPhoneCodeUrl)
@@ -191,8 +187,7 @@ public class VipHttpClient extends BaseHttpClient {
      */
     public void saveNoSCCrmUserInfoRequest(String payUserName, String payUserPhone) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         JSONObject object = new JSONObject();
@@ -232,8 +227,7 @@ public class VipHttpClient extends BaseHttpClient {
      */
     public void customizationRequest(String isSpecial, final int type) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.customizationUrl)
@@ -267,8 +261,7 @@ public class VipHttpClient extends BaseHttpClient {
      */
     public void getTargetOptionRequest() {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.getTargetOptionUrl)
@@ -301,8 +294,7 @@ public class VipHttpClient extends BaseHttpClient {
      */
     public void saveTargetInfoRequest(String vipName, String work, String studytarget) {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         JSONObject object = new JSONObject();
@@ -344,8 +336,7 @@ public class VipHttpClient extends BaseHttpClient {
      */
     public void stageChapterListRequest() {
         if (!NetWorkutil.netWorkCheck(BaseApplication.getInstance().getBaseContext())) {
-            String str = App.getInstance().getApplicationContext().getString(R.string.net_work_error);
-            Toasty.showError(str);
+            Toasty.showError(App.getInstance().getApplicationContext().getString(R.string.net_work_error));
             return;
         }
         EasyHttp.get(HttpUrl.stageChapterListUrl)
