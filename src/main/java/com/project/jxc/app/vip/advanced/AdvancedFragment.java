@@ -85,16 +85,16 @@ public class AdvancedFragment  extends BaseFragment<FragmentAdvancedBinding, Adv
                 // Only chapter entries open the chapter list; any other item type is ignored.
                 if (list.get(position) instanceof UserChapterBean.DataBean ){
                     UserChapterBean.DataBean dataBean = (UserChapterBean.DataBean)list.get(position);
-                    Bundle bundle2 = new Bundle();
+                    Bundle bundle = new Bundle();
                     // ChapterListActivity receives these values as string extras under these keys.
-                    bundle2.putString("categoryId", dataBean.getCategoryId());
-                    bundle2.putString("detailBannerImg", dataBean.getBanner());
-                    bundle2.putString("introduceImg", dataBean.getIntroduceImg());
-                    bundle2.putString("isAuth", dataBean.getIsAuth());
-                    bundle2.putString("categoryName", dataBean.getCategoryName());
+                    bundle.putString("categoryId", dataBean.getCategoryId());
+                    bundle.putString("detailBannerImg", dataBean.getBanner());
+                    bundle.putString("introduceImg", dataBean.getIntroduceImg());
+                    bundle.putString("isAuth", dataBean.getIsAuth());
+                    bundle.putString("categoryName", dataBean.getCategoryName());
                     // The type is always "1" when the chapter list is opened from this page.
-                    bundle2.putString("type", "1");
-                    startActivity(ChapterListActivity.class, bundle2);
+                    bundle.putString("type", "1");
+                    startActivity(ChapterListActivity.class, bundle);
                 }
 
             }
