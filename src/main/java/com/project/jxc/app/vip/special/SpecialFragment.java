@@ -45,8 +45,7 @@ public class SpecialFragment extends BaseFragment<FragmentSpecialBinding, Specia
      */
     private void initRecyclerView(List<BaseHomeMultiple> list) {
         adapter = new MultipleItemQuickAdapter(list, getActivity());
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
 
         // A null or empty list shows the empty-state layout instead of rows.
