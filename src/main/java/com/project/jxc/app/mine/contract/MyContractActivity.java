@@ -98,7 +98,7 @@ public class MyContractActivity extends BaseActivity<ActivityMyContractBinding, 
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A finishRefresh(1500) fallback follows, so the spinner stops within 1.5 seconds
                 // even if the request never posts a result.
-                viewModel.getUserElectronicContractUrl();
+                viewModel.getUserElectronicContractRequest();
                 binding.refreshLayout.finishRefresh(1500);
             }
         });

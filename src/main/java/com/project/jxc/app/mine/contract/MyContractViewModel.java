@@ -32,7 +32,7 @@ public class MyContractViewModel extends BaseViewModel {
         public SingleLiveEvent<List<ContractBean.DataBean>> contractBeanEvent = new SingleLiveEvent<>();
     }
 
-    public void getUserElectronicContractUrl() {
+    public void getUserElectronicContractRequest() {
         MineHttpClient.getInstance().getUserElectronicContractRequest();
     }
 
