@@ -3,6 +3,7 @@ package com.project.jxc;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.util.Log;
 
 import androidx.multidex.MultiDex;
 
@@ -41,8 +42,8 @@ public class App extends BaseApplication {
                 .setFilePrefix("")// 日志文件前缀
                 .setBorderSwitch(true)// 输出日志是否带边框开关
                 .setSingleTagSwitch(true)// 一条日志仅输出一条
-                .setConsoleFilter(2)// log的控制台过滤器，Verbose及以上
-                .setFileFilter(5)// log文件过滤器，Warn及以上
+                .setConsoleFilter(Log.VERBOSE)// log的控制台过滤器，Verbose及以上
+                .setFileFilter(Log.WARN)// log文件过滤器，Warn及以上
                 .setStackDeep(1)// log栈深度
                 .setStackOffset(0)// 设置栈偏移
                 .setSaveDays(30)// 设置日志可保留天数
