@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.home.course.adapter.CourseListAdapter;
 import com.project.jxc.app.home.course.bean.CourseListBean;
@@ -139,6 +140,6 @@ public class CourseListFragment extends BaseFragment<FragmentCourseListBinding, 
     @Override
     public int initVariableId() {
         // Binding variable id handed to the base class for the view model.
-        return 17;
+        return BR.courseListViewModel;
     }
 }

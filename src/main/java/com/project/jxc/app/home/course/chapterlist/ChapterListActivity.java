@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.home.course.adapter.CourseListAdapter;
@@ -172,6 +173,6 @@ public class ChapterListActivity extends BaseActivity<ActivityChapterListBinding
     @Override
     public int initVariableId() {
         // Binding variable id handed to the base class for the view model.
-        return 8;
+        return BR.chapterListViewModel;
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.image.LoadImage;
 import com.project.jxc.databinding.FragmentIntroduceBinding;
@@ -39,7 +40,7 @@ public class IntroduceFragment extends BaseFragment<FragmentIntroduceBinding, In
 
     @Override
     public int initVariableId() {
-        return 27;
+        return BR.introduceViewModel;
     }
 
     @Override

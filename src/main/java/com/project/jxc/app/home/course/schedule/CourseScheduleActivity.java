@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.home.course.schedule.bean.ScheduleBean;
@@ -52,7 +53,7 @@ public class CourseScheduleActivity extends BaseActivity<ActivityCourseScheduleB
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.courseScheduleViewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.home.course.schedule.CourseScheduleActivity;
@@ -54,7 +55,7 @@ public class CourseEvaluationFragment extends BaseFragment<FragmentCourseEvaluat
     public int initVariableId() {
         // Data-binding variable id handed to the base fragment; it has to match the variable
         // declared in fragment_course_evaluation.
-        return 15;
+        return BR.courseEvalutaionViewModel;
     }
 
     @Override

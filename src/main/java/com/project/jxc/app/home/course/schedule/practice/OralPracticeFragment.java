@@ -32,6 +32,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.audio.converter.MP3Converter;
 import com.project.jxc.app.audio.model.PlayList;
@@ -761,7 +762,7 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
 
     @Override
     public int initVariableId() {
-        return 36;
+        return BR.oralPracticeViewModel;
     }
 
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.image.LoadImage;
 import com.project.jxc.databinding.ActivityPreviewBinding;
@@ -95,7 +96,7 @@ public class ImgPreviewActivity extends BaseActivity<ActivityPreviewBinding, Img
 
     @Override
     public int initVariableId() {
-        return 26;
+        return BR.imgPreviewViewModel;
     }
 
 

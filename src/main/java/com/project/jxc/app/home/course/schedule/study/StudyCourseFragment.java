@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lxj.xpopup.XPopup;
 import com.project.jxc.App;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.audio.model.PlayList;
 import com.project.jxc.app.audio.model.Song;
@@ -828,7 +829,7 @@ public class StudyCourseFragment extends BaseFragment<FragmentStudyCourseBinding
 
     @Override
     public int initVariableId() {
-        return 47;
+        return BR.studyClassViewModel;
     }
 
 }

@@ -23,6 +23,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.lxj.xpopup.XPopup;
 import com.project.jxc.App;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.home.course.schedule.practice.complete.popup.SharePopup;
@@ -59,7 +60,7 @@ public class StudyCompleteFragment extends BaseFragment<FragmentStudyCompleteBin
 
 	@Override
 	public int initVariableId() {
-		return 48;
+		return BR.studyCompleteViewModel;
 	}
 
 	/**
