@@ -135,44 +135,44 @@ public class CourseScheduleActivity extends BaseActivity<ActivityCourseScheduleB
         // completed.
         if (dataBean.getStudyStatus() == 0) {
             // In this branch the evaluation views are not touched and keep their layout defaults.
-            binding.bottomCourseLearningTv.setBackgroundResource(com.project.jxc.R.color.color_e2e2);
-            binding.courseLearningStatus.setText(getString(com.project.jxc.R.string.underway));
+            binding.bottomCourseLearningTv.setBackgroundResource(R.color.color_e2e2);
+            binding.courseLearningStatus.setText(getString(R.string.underway));
 
-            binding.oralPracticeIv.setImageResource(com.project.jxc.R.mipmap.icon_not_oral_practice);
-            binding.topOralPracticeTv.setBackgroundResource(com.project.jxc.R.color.color_e2e2);
-            binding.bottomOralPracticeTv.setBackgroundResource(com.project.jxc.R.color.color_e2e2);
-            binding.oralPracticeStatus.setText(getString(com.project.jxc.R.string.have_not_started));
-            binding.oralPracticeStatus.setTextColor(getResources().getColor(com.project.jxc.R.color.color_e2e2));
-            binding.oralPracticeBg.setBackgroundResource(com.project.jxc.R.mipmap.background_undone);
+            binding.oralPracticeIv.setImageResource(R.mipmap.icon_not_oral_practice);
+            binding.topOralPracticeTv.setBackgroundResource(R.color.color_e2e2);
+            binding.bottomOralPracticeTv.setBackgroundResource(R.color.color_e2e2);
+            binding.oralPracticeStatus.setText(getString(R.string.have_not_started));
+            binding.oralPracticeStatus.setTextColor(getResources().getColor(R.color.color_e2e2));
+            binding.oralPracticeBg.setBackgroundResource(R.mipmap.background_undone);
 
         } else {
 
             // Without card content, evaluation is unlocked as soon as learning is complete.
             if (!StringUtils.isNotEmpty(dataBean.getCardcontent())) {
-                binding.bottomCourseLearningTv.setBackgroundResource(com.project.jxc.R.color.color_f8c4);
-                binding.courseLearningStatus.setText(getString(com.project.jxc.R.string.completed));
+                binding.bottomCourseLearningTv.setBackgroundResource(R.color.color_f8c4);
+                binding.courseLearningStatus.setText(getString(R.string.completed));
 
-                binding.oralPracticeIv.setImageResource(com.project.jxc.R.mipmap.icon_oral_practice);
-                binding.oralPracticeBg.setBackgroundResource(com.project.jxc.R.mipmap.background_oral_practice);
+                binding.oralPracticeIv.setImageResource(R.mipmap.icon_oral_practice);
+                binding.oralPracticeBg.setBackgroundResource(R.mipmap.background_oral_practice);
 
                 // An evaluation flag of 0 shows evaluation as open but not done; every other value
                 // shows it completed.
                 if (dataBean.getIsEvaluate() == 0) {
 
-                    binding.courseEvaluationIv.setImageResource(com.project.jxc.R.mipmap.icon_course_evaluation);
-                    binding.topCourseEvaluationTv.setBackgroundResource(com.project.jxc.R.color.color_f8c4);
-                    binding.bottomCourseEvaluationTv.setBackgroundResource(com.project.jxc.R.color.color_e2e2);
-                    binding.courseEvaluationStatus.setText(getString(com.project.jxc.R.string.undone_course_evaluation));
-                    binding.courseEvaluationStatus.setTextColor(getResources().getColor(com.project.jxc.R.color.color_e2e2));
-                    binding.courseEvaluationBg.setBackgroundResource(com.project.jxc.R.mipmap.background_undone);
+                    binding.courseEvaluationIv.setImageResource(R.mipmap.icon_course_evaluation);
+                    binding.topCourseEvaluationTv.setBackgroundResource(R.color.color_f8c4);
+                    binding.bottomCourseEvaluationTv.setBackgroundResource(R.color.color_e2e2);
+                    binding.courseEvaluationStatus.setText(getString(R.string.undone_course_evaluation));
+                    binding.courseEvaluationStatus.setTextColor(getResources().getColor(R.color.color_e2e2));
+                    binding.courseEvaluationBg.setBackgroundResource(R.mipmap.background_undone);
                 } else {
 
-                    binding.courseEvaluationIv.setImageResource(com.project.jxc.R.mipmap.icon_course_evaluation);
-                    binding.topCourseEvaluationTv.setBackgroundResource(com.project.jxc.R.color.color_f8c4);
-                    binding.bottomCourseEvaluationTv.setBackgroundResource(com.project.jxc.R.color.color_f8c4);
-                    binding.courseEvaluationStatus.setText(getString(com.project.jxc.R.string.completed));
-                    binding.courseEvaluationStatus.setTextColor(getResources().getColor(com.project.jxc.R.color.color_f8c4));
-                    binding.courseEvaluationBg.setBackgroundResource(com.project.jxc.R.mipmap.background_course_evaluation);
+                    binding.courseEvaluationIv.setImageResource(R.mipmap.icon_course_evaluation);
+                    binding.topCourseEvaluationTv.setBackgroundResource(R.color.color_f8c4);
+                    binding.bottomCourseEvaluationTv.setBackgroundResource(R.color.color_f8c4);
+                    binding.courseEvaluationStatus.setText(getString(R.string.completed));
+                    binding.courseEvaluationStatus.setTextColor(getResources().getColor(R.color.color_f8c4));
+                    binding.courseEvaluationBg.setBackgroundResource(R.mipmap.background_course_evaluation);
 
 
                 }
@@ -183,47 +183,47 @@ public class CourseScheduleActivity extends BaseActivity<ActivityCourseScheduleB
                 // practice block.
                 binding.notOralPracticeLl.setVisibility(View.VISIBLE);
 
-                binding.bottomCourseLearningTv.setBackgroundResource(com.project.jxc.R.color.color_f8c4);
-                binding.courseLearningStatus.setText(getString(com.project.jxc.R.string.completed));
+                binding.bottomCourseLearningTv.setBackgroundResource(R.color.color_f8c4);
+                binding.courseLearningStatus.setText(getString(R.string.completed));
 
-                binding.oralPracticeIv.setImageResource(com.project.jxc.R.mipmap.icon_oral_practice);
-                binding.oralPracticeBg.setBackgroundResource(com.project.jxc.R.mipmap.background_oral_practice);
+                binding.oralPracticeIv.setImageResource(R.mipmap.icon_oral_practice);
+                binding.oralPracticeBg.setBackgroundResource(R.mipmap.background_oral_practice);
 
                 // A card status of 0 means oral practice is under way, and the evaluation views
                 // are left unchanged. Evaluation opens only once this is not 0.
                 if (dataBean.getCredStatus() == 0) {
 
-                    binding.oralPracticeStatus.setText(getString(com.project.jxc.R.string.underway));
-                    binding.oralPracticeStatus.setTextColor(getResources().getColor(com.project.jxc.R.color.color_f8c4));
-                    binding.topOralPracticeTv.setBackgroundResource(com.project.jxc.R.color.color_f8c4);
-                    binding.bottomOralPracticeTv.setBackgroundResource(com.project.jxc.R.color.color_e2e2);
+                    binding.oralPracticeStatus.setText(getString(R.string.underway));
+                    binding.oralPracticeStatus.setTextColor(getResources().getColor(R.color.color_f8c4));
+                    binding.topOralPracticeTv.setBackgroundResource(R.color.color_f8c4);
+                    binding.bottomOralPracticeTv.setBackgroundResource(R.color.color_e2e2);
 
                 } else {
 
-                    binding.oralPracticeStatus.setText(getString(com.project.jxc.R.string.completed));
-                    binding.oralPracticeStatus.setTextColor(getResources().getColor(com.project.jxc.R.color.color_f8c4));
-                    binding.topOralPracticeTv.setBackgroundResource(com.project.jxc.R.color.color_f8c4);
-                    binding.bottomOralPracticeTv.setBackgroundResource(com.project.jxc.R.color.color_f8c4);
+                    binding.oralPracticeStatus.setText(getString(R.string.completed));
+                    binding.oralPracticeStatus.setTextColor(getResources().getColor(R.color.color_f8c4));
+                    binding.topOralPracticeTv.setBackgroundResource(R.color.color_f8c4);
+                    binding.bottomOralPracticeTv.setBackgroundResource(R.color.color_f8c4);
 
 
                     // Same evaluation rendering as the branch without card content, reached here
                     // only after oral practice is complete.
                     if (dataBean.getIsEvaluate() == 0) {
 
-                        binding.courseEvaluationIv.setImageResource(com.project.jxc.R.mipmap.icon_course_evaluation);
-                        binding.topCourseEvaluationTv.setBackgroundResource(com.project.jxc.R.color.color_f8c4);
-                        binding.bottomCourseEvaluationTv.setBackgroundResource(com.project.jxc.R.color.color_e2e2);
-                        binding.courseEvaluationStatus.setText(getString(com.project.jxc.R.string.undone_course_evaluation));
-                        binding.courseEvaluationStatus.setTextColor(getResources().getColor(com.project.jxc.R.color.color_e2e2));
-                        binding.courseEvaluationBg.setBackgroundResource(com.project.jxc.R.mipmap.background_undone);
+                        binding.courseEvaluationIv.setImageResource(R.mipmap.icon_course_evaluation);
+                        binding.topCourseEvaluationTv.setBackgroundResource(R.color.color_f8c4);
+                        binding.bottomCourseEvaluationTv.setBackgroundResource(R.color.color_e2e2);
+                        binding.courseEvaluationStatus.setText(getString(R.string.undone_course_evaluation));
+                        binding.courseEvaluationStatus.setTextColor(getResources().getColor(R.color.color_e2e2));
+                        binding.courseEvaluationBg.setBackgroundResource(R.mipmap.background_undone);
                     } else {
 
-                        binding.courseEvaluationIv.setImageResource(com.project.jxc.R.mipmap.icon_course_evaluation);
-                        binding.topCourseEvaluationTv.setBackgroundResource(com.project.jxc.R.color.color_f8c4);
-                        binding.bottomCourseEvaluationTv.setBackgroundResource(com.project.jxc.R.color.color_f8c4);
-                        binding.courseEvaluationStatus.setText(getString(com.project.jxc.R.string.completed));
-                        binding.courseEvaluationStatus.setTextColor(getResources().getColor(com.project.jxc.R.color.color_f8c4));
-                        binding.courseEvaluationBg.setBackgroundResource(com.project.jxc.R.mipmap.background_course_evaluation);
+                        binding.courseEvaluationIv.setImageResource(R.mipmap.icon_course_evaluation);
+                        binding.topCourseEvaluationTv.setBackgroundResource(R.color.color_f8c4);
+                        binding.bottomCourseEvaluationTv.setBackgroundResource(R.color.color_f8c4);
+                        binding.courseEvaluationStatus.setText(getString(R.string.completed));
+                        binding.courseEvaluationStatus.setTextColor(getResources().getColor(R.color.color_f8c4));
+                        binding.courseEvaluationBg.setBackgroundResource(R.mipmap.background_course_evaluation);
 
 
                     }

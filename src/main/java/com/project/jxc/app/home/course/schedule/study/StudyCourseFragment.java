@@ -339,7 +339,7 @@ public class StudyCourseFragment extends BaseFragment<FragmentStudyCourseBinding
      * what 1 collects every image URL as it is loaded. what 2 opens the preview at the index of
      * the clicked image's URL in that list, or at 0 when the URL is not found.
      */
-    final android.os.Handler handler = new android.os.Handler() {
+    final Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             int position = 0;
