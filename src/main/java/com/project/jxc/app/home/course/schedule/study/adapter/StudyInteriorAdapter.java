@@ -202,7 +202,7 @@ public class StudyInteriorAdapter extends BaseQuickAdapter<StudyClassBean.DataBe
             super(view);
             // Views are looked up once per holder so that convert does not repeat findViewById on
             // every bind.
-            audioIv = (ImageView) view.findViewById(R.id.audio_iv);
+            audioIv = view.findViewById(R.id.audio_iv);
             htmlTv = view.findViewById(R.id.html_tv);
             playStatus = view.findViewById(R.id.play_status);
             shadowLayout = view.findViewById(R.id.shadowLayout);

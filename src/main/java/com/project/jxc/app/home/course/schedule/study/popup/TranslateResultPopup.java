@@ -63,15 +63,15 @@ public class TranslateResultPopup extends BottomPopupView implements View.OnClic
         findViewById(R.id.close_popup).setOnClickListener(this);
         findViewById(R.id.query_linear).setOnClickListener(this);
         findViewById(R.id.word_state_linear).setOnClickListener(this);
-        mLookAll = (TextView) findViewById(R.id.look_all);
+        mLookAll = findViewById(R.id.look_all);
         mLookAll.setOnClickListener(this);
-        mQueryTv = (TextView) findViewById(R.id.query_tv);
-        mPhoneticTv = (TextView) findViewById(R.id.phonetic_tv);
-        mExplainsTv = (TextView) findViewById(R.id.explains_tv);
-        mWebTv = (TextView) findViewById(R.id.web_tv);
-        mLookAllLinear = (LinearLayout) findViewById(R.id.look_all_linear);
-        mWordStateIv = (ImageView) findViewById(R.id.word_state_iv);
-        mWordStateTv = (TextView) findViewById(R.id.word_state_tv);
+        mQueryTv = findViewById(R.id.query_tv);
+        mPhoneticTv = findViewById(R.id.phonetic_tv);
+        mExplainsTv = findViewById(R.id.explains_tv);
+        mWebTv = findViewById(R.id.web_tv);
+        mLookAllLinear = findViewById(R.id.look_all_linear);
+        mWordStateIv = findViewById(R.id.word_state_iv);
+        mWordStateTv = findViewById(R.id.word_state_tv);
 
         initData();
     }

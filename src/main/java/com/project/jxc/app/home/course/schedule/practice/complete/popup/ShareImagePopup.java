@@ -2,7 +2,6 @@ package com.project.jxc.app.home.course.schedule.practice.complete.popup;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.project.jxc.R;
@@ -28,7 +27,7 @@ public class ShareImagePopup extends BasePopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        LoadImage.loadLongImage(getContext(), mUrl, (ImageView) findViewById(R.id.poster_iv));
+        LoadImage.loadLongImage(getContext(), mUrl, findViewById(R.id.poster_iv));
         findViewById(R.id.close_tv).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
