@@ -490,7 +490,7 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
      * 检查录音和存储权限
      */
     private void checkPermission(){
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] per = {Manifest.permission.RECORD_AUDIO,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE};
             for (String permission : per) {
                 if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
@@ -506,7 +506,7 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Any denial sends the user to this app's system settings page, because recording cannot
         // proceed without these permissions.
-        if (Build.VERSION.SDK_INT >= 23 && requestCode == 200) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && requestCode == 200) {
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent();
@@ -657,7 +657,7 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
                         // Rescheduling happens only while the value is in range, so an
                         // out-of-range result ends the update loop until playback changes again.
                         if (progress >= 0 && progress <= binding.seekBar.getMax()) {
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 binding.seekBar.setProgress(progress, true);
                             } else {
                                 binding.seekBar.setProgress(progress);
