@@ -45,7 +45,7 @@ public class StudyInteriorAdapter extends BaseQuickAdapter<StudyClassBean.DataBe
 
     private String mPath; //路径
     private boolean mIsPause = true;//是否暂停
-    private String mCategroyId;//分类Id
+    private String mChapterId;//章节Id
 
     private Activity mActivity;
 
@@ -61,10 +61,10 @@ public class StudyInteriorAdapter extends BaseQuickAdapter<StudyClassBean.DataBe
     }
 
     //数据刷新
-    public void interiorRefresh(String path, boolean isPause, String mCategroyId) {
+    public void interiorRefresh(String path, boolean isPause, String chapterId) {
         this.mPath = path;
         this.mIsPause = isPause;
-        this.mCategroyId = mCategroyId;
+        this.mChapterId = chapterId;
     }
 
     @Override
@@ -245,7 +245,7 @@ public class StudyInteriorAdapter extends BaseQuickAdapter<StudyClassBean.DataBe
                     YouDaoBean youDaoBean = App.gson.fromJson(result.getJson(), YouDaoBean.class);
                     // Each successful result opens a new popup on the activity, even if an earlier
                     // popup is still showing.
-                    TranslateResultPopup translatePopup = new TranslateResultPopup(mActivity, youDaoBean, mCategroyId, result.toString());
+                    TranslateResultPopup translatePopup = new TranslateResultPopup(mActivity, youDaoBean, mChapterId, result.toString());
                     new XPopup.Builder(mActivity)
                             .asCustom(translatePopup).show();
                 }

@@ -40,15 +40,15 @@ public class TranslateResultPopup extends BottomPopupView implements View.OnClic
     private ImageView mWordStateIv;
     private TextView mWordStateTv;
     private String mJson;
-    private String mCategroyId;
+    private String mChapterId;
     private String mNewWordId;
 
-    public TranslateResultPopup(Context context, YouDaoBean youDaoBean, String categroyId, String json) {
+    public TranslateResultPopup(Context context, YouDaoBean youDaoBean, String chapterId, String json) {
         super(context);
         this.mContext = context;
         this.mBean = youDaoBean;
         this.mJson = json;
-        this.mCategroyId = categroyId;
+        this.mChapterId = chapterId;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class TranslateResultPopup extends BottomPopupView implements View.OnClic
         // word
         if (StringUtils.isNotEmpty(mBean.getQuery())) {
             mQueryTv.setText(mBean.getQuery());
-            HomeHttpClient.getInstance().selectNewWordRequest(mCategroyId, mBean.getQuery());
+            HomeHttpClient.getInstance().selectNewWordRequest(mChapterId, mBean.getQuery());
         }
 
         // phonetic
@@ -153,7 +153,7 @@ public class TranslateResultPopup extends BottomPopupView implements View.OnClic
                     if (StringUtils.isNotEmpty(mBean.getQuery()) && mBean.getBasic() != null &&
                             StringUtils.isNotEmpty(mBean.getBasic().getPhonetic())) {
                         if (StringUtils.isNotEmpty(mBean.getQuery())) {
-                            HomeHttpClient.getInstance().saveNewWordRequest(mCategroyId, mBean.getQuery(), mBean.getBasic().getPhonetic(),
+                            HomeHttpClient.getInstance().saveNewWordRequest(mChapterId, mBean.getQuery(), mBean.getBasic().getPhonetic(),
                                     "http://dict.youdao.com/dictvoice?type=1&audio=" + Uri.encode(mBean.getQuery()), App.gson.toJson(mBean.getBasic().getExplains()),
                                     App.gson.toJson(mBean.getWeb()));
                         }
@@ -174,7 +174,7 @@ public class TranslateResultPopup extends BottomPopupView implements View.OnClic
                     // refresh the saved-word lookup
                     if (StringUtils.isNotEmpty(mBean.getQuery())) {
                         mQueryTv.setText(mBean.getQuery());
-                        HomeHttpClient.getInstance().selectNewWordRequest(mCategroyId, mBean.getQuery());
+                        HomeHttpClient.getInstance().selectNewWordRequest(mChapterId, mBean.getQuery());
                     }
                 }
                 break;
