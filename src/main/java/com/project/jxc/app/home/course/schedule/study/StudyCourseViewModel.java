@@ -55,12 +55,12 @@ public class StudyCourseViewModel extends BaseViewModel {
      * The context is used later to reach the fragment manager, so it must be a
      * CourseScheduleActivity.
      */
-    public void getChapterRequest(Context context, String type, String chapterId, String categroyId, String mCardContent) {
+    public void getChapterRequest(Context context, String type, String chapterId, String categoryId, String cardContent) {
         mContext = context;
         mChapterId = chapterId;
-        mCategoryId = categroyId;
+        mCategoryId = categoryId;
         mType = type;
-        this.mCardContent = mCardContent;
+        mCardContent = cardContent;
 
         //两种卡片判断
         if (StringUtils.isNotEmpty(mCardContent))
@@ -83,9 +83,9 @@ public class StudyCourseViewModel extends BaseViewModel {
     private String mCardContent;
 
     //完成课程请求
-    public void appFinishChapterStudyRequest(String chapterId, String categorId) {
+    public void appFinishChapterStudyRequest(String chapterId, String studyTime) {
         //完成某个课程的学习计划
-        HomeHttpClient.getInstance().appFinishChapterStudyRequest(chapterId, mType, categorId, "0");
+        HomeHttpClient.getInstance().appFinishChapterStudyRequest(chapterId, mType, studyTime, "0");
     }
 
 
