@@ -122,14 +122,14 @@ public class OralPracticeViewModel extends BaseViewModel {
                 if(bean.isStatue()){
                     CommonResult result=(CommonResult)bean.getObject();
                     if(result!=null&&result.getData()!=null){
-                       // Any non-null data becomes a string count, which is passed to the
+                       // Any non-null data becomes the postcard id string, which is passed to the
                        // completion screen.
-                       String xxcount= String.valueOf(result.getData());
-                       if(StringUtils.isNotEmpty(xxcount)){
+                       String postCardId= String.valueOf(result.getData());
+                       if(StringUtils.isNotEmpty(postCardId)){
                            // Needs uploadVideoRequest to have set mActivity, or the cast fails on
                            // null.
                            FragmentTransaction transaction = ((CourseScheduleActivity) mActivity).getSupportFragmentManager().beginTransaction();
-                           transaction.add(R.id.fragment_content, StudyCompleteFragment.newInstance(xxcount,mChapterId,mStartStudyBean.getData().getCategoryName(),mStartStudyBean.getData().getChaptercover(),
+                           transaction.add(R.id.fragment_content, StudyCompleteFragment.newInstance(postCardId,mChapterId,mStartStudyBean.getData().getCategoryName(),mStartStudyBean.getData().getChaptercover(),
                                    mStartStudyBean.getData().getChaptertitle(),mStartStudyBean.getData().getCardcontent()));
                            // Added on the back stack so pressing back returns to the practice
                            // screen.
