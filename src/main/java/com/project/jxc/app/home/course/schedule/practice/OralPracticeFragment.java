@@ -65,7 +65,7 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
     private boolean mIsServiceBound;
     private IPlayback mPlayer;
 
-    private String mGetCardcontent;
+    private String mCardContent;
 
     private MediaRecorderHelper mMediaRecorderHelper;
 
@@ -134,10 +134,10 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
         }
     };
 
-    public static Fragment newInstance(String chapterId, String categoryIdId, String courseType) {
+    public static Fragment newInstance(String chapterId, String categoryId, String courseType) {
         Fragment fragment = new OralPracticeFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("categoryId", categoryIdId);
+        bundle.putString("categoryId", categoryId);
         bundle.putString("chapterId", chapterId);
         bundle.putString("courseType", courseType);
         fragment.setArguments(bundle);
@@ -191,7 +191,7 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
 
                     if (StringUtils.isNotEmpty(bean.getData().getCardcontent())) {
                         binding.englishOriginalTv.setText(bean.getData().getCardcontent());
-                        mGetCardcontent = bean.getData().getCardcontent();
+                        mCardContent = bean.getData().getCardcontent();
                     }
                 }
             }
