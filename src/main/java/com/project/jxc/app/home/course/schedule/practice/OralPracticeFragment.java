@@ -690,7 +690,7 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
     /**
      * 我的录音播放暂停
      */
-    private void isOriginalSoundPause(){
+    private void pauseMyRecording(){
         // Only pauses playback that is actually running; other states are left alone.
         if(mCurrentActionState == ACTION_PLAYING ){ //如果正在播放录音，就暂停录音播放
             mCurrentActionState = ACTION_PAUSE;
@@ -703,7 +703,7 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
     /**
      * 原声播放暂停
      */
-    private void isPlayerRecorderPause(){
+    private void pauseOriginalSound(){
         if (mPlayer != null && mPlayer.getPlayList() != null && mPlayer.getPlayList().getSongs() != null) {
             if (mPlayer.isPlaying()) {
                 mPlayer.pause();
@@ -716,18 +716,18 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.original_sound: //播放原声
-                isOriginalSoundPause();
+                pauseMyRecording();
                 playSong();
                 break;
             case R.id.recorder_linear: //开始录音或者完成录音
                 // Both players are paused before recording so neither is picked up by the
                 // microphone.
-                isOriginalSoundPause();
-                isPlayerRecorderPause();
+                pauseMyRecording();
+                pauseOriginalSound();
                 checkPermission();
                 break;
             case R.id.player_recorder_iv: //播放我的录音
-                isPlayerRecorderPause();
+                pauseOriginalSound();
                 switchPlayerState();
                 break;
         }
