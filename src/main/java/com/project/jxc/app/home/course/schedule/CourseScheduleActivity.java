@@ -25,12 +25,12 @@ import me.spark.mvvm.utils.StringUtils;
  */
 public class CourseScheduleActivity extends BaseActivity<ActivityCourseScheduleBinding, CourseScheduleViewModel> {
 
-    private String Chapterid;
+    private String mChapterId;
     private String mType;
 
-    public static void newInstance(Context context, String Chapterid, String type) {
+    public static void newInstance(Context context, String chapterId, String type) {
         Intent intent = new Intent(context, CourseScheduleActivity.class);
-        intent.putExtra("Chapterid", Chapterid);
+        intent.putExtra("Chapterid", chapterId);
         intent.putExtra("type",type);
         context.startActivity(intent);
     }
@@ -41,7 +41,7 @@ public class CourseScheduleActivity extends BaseActivity<ActivityCourseScheduleB
         // The type is read only when a chapter id is present; without one, both fields stay null
         // and are still passed to the request.
         if (getIntent().hasExtra("Chapterid")) {
-            Chapterid = getIntent().getStringExtra("Chapterid");
+            mChapterId = getIntent().getStringExtra("Chapterid");
             mType = getIntent().getStringExtra("type");
         }
     }
@@ -113,7 +113,7 @@ public class CourseScheduleActivity extends BaseActivity<ActivityCourseScheduleB
     }
 
     public void chapterUrlRequest() {
-        viewModel.chapterUrlRequest(this, mType, Chapterid);
+        viewModel.chapterUrlRequest(this, mType, mChapterId);
     }
 
     /**
