@@ -70,14 +70,14 @@ public class StudyCourseFragment extends BaseFragment<FragmentStudyCourseBinding
 
 
     public static Fragment newInstance(String type, String categoryId, String chapterId, String cardContent) {
-        StudyCourseFragment homeFragment = new StudyCourseFragment();
+        StudyCourseFragment fragment = new StudyCourseFragment();
         Bundle arguments = new Bundle();
         arguments.putString("categoryId", categoryId);
         arguments.putString("chapterId", chapterId);
         arguments.putString("type", type);
         arguments.putString("cardContent", cardContent);
-        homeFragment.setArguments(arguments);
-        return homeFragment;
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     @Override
@@ -288,12 +288,12 @@ public class StudyCourseFragment extends BaseFragment<FragmentStudyCourseBinding
         }
         // Lines are split first and then split on single spaces, so every entry's start and end
         // are character offsets into the whole spanned text, not into one line.
-        List<String> listWord = Arrays.asList(wordStr.split("\\n"));
+        List<String> lines = Arrays.asList(wordStr.split("\\n"));
         List<WordInfo> wordInfos = new ArrayList<>();
         int position = 0;
-        for (int j = 0; j < listWord.size(); j++) {
-            String[] wards = listWord.get(j).split(" ");
-            for (String word : wards) {
+        for (int j = 0; j < lines.size(); j++) {
+            String[] words = lines.get(j).split(" ");
+            for (String word : words) {
                 // Each word is looked up in the full text from the end of the previous word, so
                 // repeated words get their own offsets in order. For "a b\na" the entries are a at
                 // 0 to 1, b at 2 to 3, and a at 4 to 5.
