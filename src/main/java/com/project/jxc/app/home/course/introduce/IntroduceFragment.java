@@ -25,10 +25,10 @@ public class IntroduceFragment extends BaseFragment<FragmentIntroduceBinding, In
      * The parameter is stored under the "introduceImg" key, so it is read back as an image path,
      * not a title.
      */
-    public static Fragment newInstance(String introduceTitle) {
+    public static Fragment newInstance(String introduceImg) {
         IntroduceFragment courseIntroduceFragment = new IntroduceFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("introduceImg", introduceTitle);
+        bundle.putString("introduceImg", introduceImg);
         courseIntroduceFragment.setArguments(bundle);
         return courseIntroduceFragment;
     }
