@@ -25,10 +25,10 @@ public class ImgPreviewActivity extends BaseActivity<ActivityPreviewBinding, Img
     private int mImageSize = 0;
     private int mCurrentPos = 0;
 
-    public static void newInstance(Context context, int position, ArrayList<String> mDatas) {
+    public static void newInstance(Context context, int position, ArrayList<String> imgList) {
         Intent intent = new Intent(context, ImgPreviewActivity.class);
         intent.putExtra("position", position);
-        intent.putExtra("imglist", mDatas);
+        intent.putExtra("imglist", imgList);
         context.startActivity(intent);
     }
 
