@@ -74,10 +74,10 @@ public class CourseEvaluationFragment extends BaseFragment<FragmentCourseEvaluat
         // same rule is repeated in the text watcher, so both listeners must change together.
         binding.ratingBar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
-            public void onRatingChange(float RatingCount) {
+            public void onRatingChange(float ratingCount) {
                 // A fractional rating such as 3.5 becomes 3 here, and that integer is what gets
                 // submitted.
-                mRatingCount = (int) RatingCount;
+                mRatingCount = (int) ratingCount;
                 if (binding.feedbackEt.getText().length() > 0 && mRatingCount > 0) {
                     binding.submitEvaluationBtn.setBackgroundResource(R.drawable.bg_oral_practive);
                 } else {
