@@ -132,12 +132,12 @@ public class StudyCompleteViewModel extends BaseViewModel {
                 if (!eventBean.isStatue()) {
                     return;
                 }
-                ShareBean object = (ShareBean) eventBean.getObject();
-                if (object == null) {
+                ShareBean shareBean = (ShareBean) eventBean.getObject();
+                if (shareBean == null) {
                     return;
                 }
                 // study duration in minutes
-                int time = object.getData().getStudyDuration() / 60;
+                int time = shareBean.getData().getStudyDuration() / 60;
                 int hours = time / 60;
                 int minutes = time % 60;
                 // The poster is requested only when all card fields are present. Otherwise the
@@ -145,8 +145,8 @@ public class StudyCompleteViewModel extends BaseViewModel {
                 if (StringUtils.isNotEmpty(mCardcontent)
                         && StringUtils.isNotEmpty(mChaptercover)
                         && StringUtils.isNotEmpty(mChaptertitle)
-                        && StringUtils.isNotEmpty(object.getData().getStudyChapterCnt())) {
-                    getPosterCardImgRequest(mCardcontent, mChaptercover, mChaptertitle, object.getData().getStudyChapterCnt(), hours + "", minutes + "");
+                        && StringUtils.isNotEmpty(shareBean.getData().getStudyChapterCnt())) {
+                    getPosterCardImgRequest(mCardcontent, mChaptercover, mChaptertitle, shareBean.getData().getStudyChapterCnt(), hours + "", minutes + "");
                 }
                 break;
             case "getPosterCardImg":
