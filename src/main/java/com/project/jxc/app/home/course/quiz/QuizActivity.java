@@ -96,28 +96,28 @@ public class QuizActivity extends BaseActivity<ActivityQuizBinding, QuizViewMode
         // dropped.
         viewModel.uc.quizEvent.observe(this, new Observer<QuizBean>() {
             @Override
-            public void onChanged(final QuizBean dataBean) {
+            public void onChanged(final QuizBean quizBean) {
                 // mAdapter is set only here; until the quiz arrives, the submit button does
                 // nothing.
                 mAdapter = new QuizAdapter();
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(QuizActivity.this));
                 binding.recyclerView.setAdapter(mAdapter);
-                mAdapter.addAllData(dataBean.getData().getQuizItemBankList());
+                mAdapter.addAllData(quizBean.getData().getQuizItemBankList());
 
             }
         });
 
         viewModel.uc.resultBean.observe(this, new Observer<QuizResultBean>() {
             @Override
-            public void onChanged(QuizResultBean quizResultBeans) {
+            public void onChanged(QuizResultBean quizResultBean) {
 
                 // A null result means no earlier attempt, so the quiz is fetched instead of
                 // showing results.
-                if (quizResultBeans != null) {
+                if (quizResultBean != null) {
                     QuizResultAdapter resultAdapter = new QuizResultAdapter();
                     binding.recyclerView.setLayoutManager(new LinearLayoutManager(QuizActivity.this));
                     binding.recyclerView.setAdapter(resultAdapter);
-                    resultAdapter.setNewInstance(quizResultBeans.getData().getQuizResultInfoVoList());
+                    resultAdapter.setNewInstance(quizResultBean.getData().getQuizResultInfoVoList());
 
                 } else {
                     // No previous result: load the quiz itself
