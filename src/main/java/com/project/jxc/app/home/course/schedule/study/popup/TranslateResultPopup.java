@@ -90,15 +90,15 @@ public class TranslateResultPopup extends BottomPopupView implements View.OnClic
 
         // basic explains, one per line
         if (mBean.getBasic() != null && mBean.getBasic().getExplains() != null && mBean.getBasic().getExplains().size() > 0) {
-            StringBuffer str = new StringBuffer();
+            StringBuffer strExplains = new StringBuffer();
             for (int i = 0; i < mBean.getBasic().getExplains().size(); i++) {
                 if (i == mBean.getBasic().getExplains().size() - 1) {
-                    str.append(mBean.getBasic().getExplains().get(i));
+                    strExplains.append(mBean.getBasic().getExplains().get(i));
                 } else {
-                    str.append(mBean.getBasic().getExplains().get(i) + "\n");
+                    strExplains.append(mBean.getBasic().getExplains().get(i) + "\n");
                 }
             }
-            mExplainsTv.setText(str.toString());
+            mExplainsTv.setText(strExplains.toString());
         }
 
         // web meanings
