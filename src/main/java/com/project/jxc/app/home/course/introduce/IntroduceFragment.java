@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.image.LoadImage;
 import com.project.jxc.databinding.FragmentIntroduceBinding;
@@ -24,10 +25,10 @@ public class IntroduceFragment extends BaseFragment<FragmentIntroduceBinding, In
      * The parameter is stored under the "introduceImg" key, so it is read back as an image path,
      * not a title.
      */
-    public static Fragment newInstance(String introduceTitle) {
+    public static Fragment newInstance(String introduceImg) {
         IntroduceFragment courseIntroduceFragment = new IntroduceFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("introduceImg", introduceTitle);
+        bundle.putString("introduceImg", introduceImg);
         courseIntroduceFragment.setArguments(bundle);
         return courseIntroduceFragment;
     }
@@ -39,7 +40,7 @@ public class IntroduceFragment extends BaseFragment<FragmentIntroduceBinding, In
 
     @Override
     public int initVariableId() {
-        return 27;
+        return BR.introduceViewModel;
     }
 
     @Override

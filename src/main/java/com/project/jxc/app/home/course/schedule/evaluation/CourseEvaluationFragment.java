@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.bean.TitleBean;
 import com.project.jxc.app.home.course.schedule.CourseScheduleActivity;
@@ -54,7 +55,7 @@ public class CourseEvaluationFragment extends BaseFragment<FragmentCourseEvaluat
     public int initVariableId() {
         // Data-binding variable id handed to the base fragment; it has to match the variable
         // declared in fragment_course_evaluation.
-        return 15;
+        return BR.courseEvalutaionViewModel;
     }
 
     @Override
@@ -73,10 +74,10 @@ public class CourseEvaluationFragment extends BaseFragment<FragmentCourseEvaluat
         // same rule is repeated in the text watcher, so both listeners must change together.
         binding.ratingBar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
-            public void onRatingChange(float RatingCount) {
+            public void onRatingChange(float ratingCount) {
                 // A fractional rating such as 3.5 becomes 3 here, and that integer is what gets
                 // submitted.
-                mRatingCount = (int) RatingCount;
+                mRatingCount = (int) ratingCount;
                 if (binding.feedbackEt.getText().length() > 0 && mRatingCount > 0) {
                     binding.submitEvaluationBtn.setBackgroundResource(R.drawable.bg_oral_practive);
                 } else {

@@ -32,6 +32,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.audio.converter.MP3Converter;
 import com.project.jxc.app.audio.model.PlayList;
@@ -64,7 +65,7 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
     private boolean mIsServiceBound;
     private IPlayback mPlayer;
 
-    private String mGetCardcontent;
+    private String mCardContent;
 
     private MediaRecorderHelper mMediaRecorderHelper;
 
@@ -133,10 +134,10 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
         }
     };
 
-    public static Fragment newInstance(String chapterId, String categoryIdId, String courseType) {
+    public static Fragment newInstance(String chapterId, String categoryId, String courseType) {
         Fragment fragment = new OralPracticeFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("categoryId", categoryIdId);
+        bundle.putString("categoryId", categoryId);
         bundle.putString("chapterId", chapterId);
         bundle.putString("courseType", courseType);
         fragment.setArguments(bundle);
@@ -190,7 +191,7 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
 
                     if (StringUtils.isNotEmpty(bean.getData().getCardcontent())) {
                         binding.englishOriginalTv.setText(bean.getData().getCardcontent());
-                        mGetCardcontent = bean.getData().getCardcontent();
+                        mCardContent = bean.getData().getCardcontent();
                     }
                 }
             }
@@ -489,7 +490,7 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
      * 检查录音和存储权限
      */
     private void checkPermission(){
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] per = {Manifest.permission.RECORD_AUDIO,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE};
             for (String permission : per) {
                 if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
@@ -505,7 +506,7 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Any denial sends the user to this app's system settings page, because recording cannot
         // proceed without these permissions.
-        if (Build.VERSION.SDK_INT >= 23 && requestCode == 200) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && requestCode == 200) {
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent();
@@ -656,7 +657,7 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
                         // Rescheduling happens only while the value is in range, so an
                         // out-of-range result ends the update loop until playback changes again.
                         if (progress >= 0 && progress <= binding.seekBar.getMax()) {
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 binding.seekBar.setProgress(progress, true);
                             } else {
                                 binding.seekBar.setProgress(progress);
@@ -689,7 +690,7 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
     /**
      * 我的录音播放暂停
      */
-    private void isOriginalSoundPause(){
+    private void pauseMyRecording(){
         // Only pauses playback that is actually running; other states are left alone.
         if(mCurrentActionState == ACTION_PLAYING ){ //如果正在播放录音，就暂停录音播放
             mCurrentActionState = ACTION_PAUSE;
@@ -702,7 +703,7 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
     /**
      * 原声播放暂停
      */
-    private void isPlayerRecorderPause(){
+    private void pauseOriginalSound(){
         if (mPlayer != null && mPlayer.getPlayList() != null && mPlayer.getPlayList().getSongs() != null) {
             if (mPlayer.isPlaying()) {
                 mPlayer.pause();
@@ -715,18 +716,18 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.original_sound: //播放原声
-                isOriginalSoundPause();
+                pauseMyRecording();
                 playSong();
                 break;
             case R.id.recorder_linear: //开始录音或者完成录音
                 // Both players are paused before recording so neither is picked up by the
                 // microphone.
-                isOriginalSoundPause();
-                isPlayerRecorderPause();
+                pauseMyRecording();
+                pauseOriginalSound();
                 checkPermission();
                 break;
             case R.id.player_recorder_iv: //播放我的录音
-                isPlayerRecorderPause();
+                pauseOriginalSound();
                 switchPlayerState();
                 break;
         }
@@ -761,7 +762,7 @@ public class OralPracticeFragment extends BaseFragment<FragmentOralPracticeBindi
 
     @Override
     public int initVariableId() {
-        return 36;
+        return BR.oralPracticeViewModel;
     }
 
 }

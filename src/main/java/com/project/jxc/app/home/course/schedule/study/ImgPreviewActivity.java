@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.image.LoadImage;
 import com.project.jxc.databinding.ActivityPreviewBinding;
@@ -24,10 +25,10 @@ public class ImgPreviewActivity extends BaseActivity<ActivityPreviewBinding, Img
     private int mImageSize = 0;
     private int mCurrentPos = 0;
 
-    public static void newInstance(Context context, int position, ArrayList<String> mDatas) {
+    public static void newInstance(Context context, int position, ArrayList<String> imgList) {
         Intent intent = new Intent(context, ImgPreviewActivity.class);
         intent.putExtra("position", position);
-        intent.putExtra("imglist", mDatas);
+        intent.putExtra("imglist", imgList);
         context.startActivity(intent);
     }
 
@@ -95,7 +96,7 @@ public class ImgPreviewActivity extends BaseActivity<ActivityPreviewBinding, Img
 
     @Override
     public int initVariableId() {
-        return 26;
+        return BR.imgPreviewViewModel;
     }
 
 

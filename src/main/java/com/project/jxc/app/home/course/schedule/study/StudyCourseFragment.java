@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lxj.xpopup.XPopup;
 import com.project.jxc.App;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.audio.model.PlayList;
 import com.project.jxc.app.audio.model.Song;
@@ -69,14 +70,14 @@ public class StudyCourseFragment extends BaseFragment<FragmentStudyCourseBinding
 
 
     public static Fragment newInstance(String type, String categoryId, String chapterId, String cardContent) {
-        StudyCourseFragment homeFragment = new StudyCourseFragment();
+        StudyCourseFragment fragment = new StudyCourseFragment();
         Bundle arguments = new Bundle();
         arguments.putString("categoryId", categoryId);
         arguments.putString("chapterId", chapterId);
         arguments.putString("type", type);
         arguments.putString("cardContent", cardContent);
-        homeFragment.setArguments(arguments);
-        return homeFragment;
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     @Override
@@ -287,12 +288,12 @@ public class StudyCourseFragment extends BaseFragment<FragmentStudyCourseBinding
         }
         // Lines are split first and then split on single spaces, so every entry's start and end
         // are character offsets into the whole spanned text, not into one line.
-        List<String> listWord = Arrays.asList(wordStr.split("\\n"));
+        List<String> lines = Arrays.asList(wordStr.split("\\n"));
         List<WordInfo> wordInfos = new ArrayList<>();
         int position = 0;
-        for (int j = 0; j < listWord.size(); j++) {
-            String[] wards = listWord.get(j).split(" ");
-            for (String word : wards) {
+        for (int j = 0; j < lines.size(); j++) {
+            String[] words = lines.get(j).split(" ");
+            for (String word : words) {
                 // Each word is looked up in the full text from the end of the previous word, so
                 // repeated words get their own offsets in order. For "a b\na" the entries are a at
                 // 0 to 1, b at 2 to 3, and a at 4 to 5.
@@ -338,7 +339,7 @@ public class StudyCourseFragment extends BaseFragment<FragmentStudyCourseBinding
      * what 1 collects every image URL as it is loaded. what 2 opens the preview at the index of
      * the clicked image's URL in that list, or at 0 when the URL is not found.
      */
-    final android.os.Handler handler = new android.os.Handler() {
+    final Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             int position = 0;
@@ -828,7 +829,7 @@ public class StudyCourseFragment extends BaseFragment<FragmentStudyCourseBinding
 
     @Override
     public int initVariableId() {
-        return 47;
+        return BR.studyClassViewModel;
     }
 
 }

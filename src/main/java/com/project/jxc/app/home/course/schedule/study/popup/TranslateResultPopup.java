@@ -40,15 +40,15 @@ public class TranslateResultPopup extends BottomPopupView implements View.OnClic
     private ImageView mWordStateIv;
     private TextView mWordStateTv;
     private String mJson;
-    private String mCategroyId;
+    private String mChapterId;
     private String mNewWordId;
 
-    public TranslateResultPopup(Context context, YouDaoBean youDaoBean, String categroyId, String json) {
+    public TranslateResultPopup(Context context, YouDaoBean youDaoBean, String chapterId, String json) {
         super(context);
         this.mContext = context;
         this.mBean = youDaoBean;
         this.mJson = json;
-        this.mCategroyId = categroyId;
+        this.mChapterId = chapterId;
     }
 
     @Override
@@ -63,15 +63,15 @@ public class TranslateResultPopup extends BottomPopupView implements View.OnClic
         findViewById(R.id.close_popup).setOnClickListener(this);
         findViewById(R.id.query_linear).setOnClickListener(this);
         findViewById(R.id.word_state_linear).setOnClickListener(this);
-        mLookAll = (TextView) findViewById(R.id.look_all);
+        mLookAll = findViewById(R.id.look_all);
         mLookAll.setOnClickListener(this);
-        mQueryTv = (TextView) findViewById(R.id.query_tv);
-        mPhoneticTv = (TextView) findViewById(R.id.phonetic_tv);
-        mExplainsTv = (TextView) findViewById(R.id.explains_tv);
-        mWebTv = (TextView) findViewById(R.id.web_tv);
-        mLookAllLinear = (LinearLayout) findViewById(R.id.look_all_linear);
-        mWordStateIv = (ImageView) findViewById(R.id.word_state_iv);
-        mWordStateTv = (TextView) findViewById(R.id.word_state_tv);
+        mQueryTv = findViewById(R.id.query_tv);
+        mPhoneticTv = findViewById(R.id.phonetic_tv);
+        mExplainsTv = findViewById(R.id.explains_tv);
+        mWebTv = findViewById(R.id.web_tv);
+        mLookAllLinear = findViewById(R.id.look_all_linear);
+        mWordStateIv = findViewById(R.id.word_state_iv);
+        mWordStateTv = findViewById(R.id.word_state_tv);
 
         initData();
     }
@@ -80,7 +80,7 @@ public class TranslateResultPopup extends BottomPopupView implements View.OnClic
         // word
         if (StringUtils.isNotEmpty(mBean.getQuery())) {
             mQueryTv.setText(mBean.getQuery());
-            HomeHttpClient.getInstance().selectNewWordRequest(mCategroyId, mBean.getQuery());
+            HomeHttpClient.getInstance().selectNewWordRequest(mChapterId, mBean.getQuery());
         }
 
         // phonetic
@@ -90,15 +90,15 @@ public class TranslateResultPopup extends BottomPopupView implements View.OnClic
 
         // basic explains, one per line
         if (mBean.getBasic() != null && mBean.getBasic().getExplains() != null && mBean.getBasic().getExplains().size() > 0) {
-            StringBuffer str = new StringBuffer();
+            StringBuffer strExplains = new StringBuffer();
             for (int i = 0; i < mBean.getBasic().getExplains().size(); i++) {
                 if (i == mBean.getBasic().getExplains().size() - 1) {
-                    str.append(mBean.getBasic().getExplains().get(i));
+                    strExplains.append(mBean.getBasic().getExplains().get(i));
                 } else {
-                    str.append(mBean.getBasic().getExplains().get(i) + "\n");
+                    strExplains.append(mBean.getBasic().getExplains().get(i) + "\n");
                 }
             }
-            mExplainsTv.setText(str.toString());
+            mExplainsTv.setText(strExplains.toString());
         }
 
         // web meanings
@@ -153,7 +153,7 @@ public class TranslateResultPopup extends BottomPopupView implements View.OnClic
                     if (StringUtils.isNotEmpty(mBean.getQuery()) && mBean.getBasic() != null &&
                             StringUtils.isNotEmpty(mBean.getBasic().getPhonetic())) {
                         if (StringUtils.isNotEmpty(mBean.getQuery())) {
-                            HomeHttpClient.getInstance().saveNewWordRequest(mCategroyId, mBean.getQuery(), mBean.getBasic().getPhonetic(),
+                            HomeHttpClient.getInstance().saveNewWordRequest(mChapterId, mBean.getQuery(), mBean.getBasic().getPhonetic(),
                                     "http://dict.youdao.com/dictvoice?type=1&audio=" + Uri.encode(mBean.getQuery()), App.gson.toJson(mBean.getBasic().getExplains()),
                                     App.gson.toJson(mBean.getWeb()));
                         }
@@ -174,7 +174,7 @@ public class TranslateResultPopup extends BottomPopupView implements View.OnClic
                     // refresh the saved-word lookup
                     if (StringUtils.isNotEmpty(mBean.getQuery())) {
                         mQueryTv.setText(mBean.getQuery());
-                        HomeHttpClient.getInstance().selectNewWordRequest(mCategroyId, mBean.getQuery());
+                        HomeHttpClient.getInstance().selectNewWordRequest(mChapterId, mBean.getQuery());
                     }
                 }
                 break;
