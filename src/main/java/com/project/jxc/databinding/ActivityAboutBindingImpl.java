@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.mine.about.AboutViewModel;
 
@@ -82,7 +83,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding variable id of aboutViewModel
-        if (4 == variableId) {
+        if (BR.aboutViewModel == variableId) {
             setAboutViewModel((AboutViewModel) variable);
         }
         else {

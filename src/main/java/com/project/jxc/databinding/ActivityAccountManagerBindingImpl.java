@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.mine.manager.AccountManagerViewModel;
 
@@ -74,7 +75,7 @@ public class ActivityAccountManagerBindingImpl extends ActivityAccountManagerBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding variable id of accountManagerViewModel
-        if (5 == variableId) {
+        if (BR.accountManagerViewModel == variableId) {
             setAccountManagerViewModel((AccountManagerViewModel) variable);
         }
         else {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.project.jxc.BR;
+
 /**
  * Binds activity_apply: the programme image, the apply button and the container of the QR code page.
  */
@@ -62,7 +64,7 @@ public class ActivityApplyBindingImpl extends ActivityApplyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.applyViewModel == variableId) {
             setApplyViewModel((com.project.jxc.app.home.apply.ApplyViewModel) variable);
         }
         else {

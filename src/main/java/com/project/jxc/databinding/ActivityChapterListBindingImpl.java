@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -85,7 +86,7 @@ public class ActivityChapterListBindingImpl extends ActivityChapterListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.chapterListViewModel == variableId) {
             setChapterListViewModel((com.project.jxc.app.home.course.chapterlist.ChapterListViewModel) variable);
         } else {
             variableSet = false;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -100,7 +101,7 @@ public class ActivityClockDetailBindingImpl extends ActivityClockDetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding variable id of clockDetailViewModel
-        if (9 == variableId) {
+        if (BR.clockDetailViewModel == variableId) {
             setClockDetailViewModel((com.project.jxc.app.friend.clock.ClockDetailViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ActivityClockDetailBindingImpl extends ActivityClockDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.clockDetailViewModel);
         super.requestRebind();
     }
 

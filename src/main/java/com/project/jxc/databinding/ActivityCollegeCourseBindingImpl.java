@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.project.jxc.BR;
+
 /**
  * Binds activity_college_course: the title bar, the month switcher, the calendar and the month's class list.
  */
@@ -73,7 +75,7 @@ public class ActivityCollegeCourseBindingImpl extends ActivityCollegeCourseBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.collegeCourseViewModel == variableId) {
             setCollegeCourseViewModel((com.project.jxc.app.home.college.CollegeCourseViewModel) variable);
         }
         else {

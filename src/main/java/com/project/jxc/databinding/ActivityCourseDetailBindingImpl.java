@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -89,7 +90,7 @@ public class ActivityCourseDetailBindingImpl extends ActivityCourseDetailBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.courseDetailViewModel == variableId) {
             setCourseDetailViewModel((com.project.jxc.app.home.course.CourseDetailViewModel) variable);
         } else {
             variableSet = false;

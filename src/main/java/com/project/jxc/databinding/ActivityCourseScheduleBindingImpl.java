@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -154,7 +155,7 @@ public class ActivityCourseScheduleBindingImpl extends ActivityCourseScheduleBin
         boolean variableSet = true;
         // 18 is this layout's variable id for courseScheduleViewModel. Any other id is rejected by
         // returning false rather than throwing.
-        if (18 == variableId) {
+        if (BR.courseScheduleViewModel == variableId) {
             setCourseScheduleViewModel((com.project.jxc.app.home.course.schedule.CourseScheduleViewModel) variable);
         }
         else {
@@ -171,7 +172,7 @@ public class ActivityCourseScheduleBindingImpl extends ActivityCourseScheduleBin
             // all fields, re-registers their listeners and rebinds the click commands.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.courseScheduleViewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -88,7 +89,7 @@ public class ActivityCustomInfoBindingImpl extends ActivityCustomInfoBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 19 is the variable id for customInfoViewModel. Any other id returns false.
-        if (19 == variableId) {
+        if (BR.customInfoViewModel == variableId) {
             setCustomInfoViewModel((com.project.jxc.app.vip.custominfo.CustomInfoViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ActivityCustomInfoBindingImpl extends ActivityCustomInfoBinding  {
             // fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.customInfoViewModel);
         super.requestRebind();
     }
 

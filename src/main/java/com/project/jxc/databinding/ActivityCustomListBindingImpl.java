@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -80,7 +81,7 @@ public class ActivityCustomListBindingImpl extends ActivityCustomListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.customListViewModel == variableId) {
             setCustomListViewModel((com.project.jxc.app.vip.custom.coustomlist.CustomListViewModel) variable);
         }
         else {

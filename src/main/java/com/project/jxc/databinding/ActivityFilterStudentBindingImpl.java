@@ -123,7 +123,7 @@ public class ActivityFilterStudentBindingImpl extends ActivityFilterStudentBindi
         boolean variableSet = true;
         // 21 is the generated id for filterStudentViewModel; any other id returns false so callers
         // can try elsewhere.
-        if (21 == variableId) {
+        if (BR.filterStudentViewModel == variableId) {
             setFilterStudentViewModel((FilterStudentViewModel) variable);
         }
         else {

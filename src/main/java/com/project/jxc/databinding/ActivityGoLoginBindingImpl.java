@@ -168,7 +168,7 @@ public class ActivityGoLoginBindingImpl extends ActivityGoLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.goLoginViewModel == variableId) {
             setGoLoginViewModel((GoLoginViewModel) variable);
         }
         else {
@@ -186,7 +186,7 @@ public class ActivityGoLoginBindingImpl extends ActivityGoLoginBinding  {
             mDirtyFlags |= 0x10L;
         }
         // 22 is the generated id for goLoginViewModel, the same id checked in setVariable.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.goLoginViewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.IndexModelView;
 
@@ -94,7 +95,7 @@ public class ActivityIndexBindingImpl extends ActivityIndexBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.IndexModelView == variableId) {
             setIndexModelView((IndexModelView) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ActivityIndexBindingImpl extends ActivityIndexBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.IndexModelView);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.project.jxc.BR;
+
 /**
  * Binds activity_message: the title bar and the message list.
  */
@@ -65,7 +67,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (29 == variableId) {
+        if (BR.messageViewModel == variableId) {
             setMessageViewModel((com.project.jxc.app.home.message.MessageViewModel) variable);
         }
         else {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.project.jxc.BR;
+
 /**
  * Binds activity_method_course: the title bar, the course list and the container of the detail page.
  */
@@ -71,7 +73,7 @@ public class ActivityMethodCourseBindingImpl extends ActivityMethodCourseBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.methodCourseViewModel == variableId) {
             setMethodCourseViewModel((com.project.jxc.app.home.method.MethodCourseViewModel) variable);
         }
         else {

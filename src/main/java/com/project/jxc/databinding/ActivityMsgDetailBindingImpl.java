@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.project.jxc.BR;
+
 /**
  * Binds activity_msg_detail: the title bar and the web view showing the message content.
  */
@@ -65,7 +67,7 @@ public class ActivityMsgDetailBindingImpl extends ActivityMsgDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (29 == variableId) {
+        if (BR.messageViewModel == variableId) {
             setMessageViewModel((com.project.jxc.app.home.message.MessageViewModel) variable);
         }
         else {

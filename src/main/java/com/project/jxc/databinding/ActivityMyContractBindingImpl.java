@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.mine.contract.MyContractViewModel;
 
@@ -78,7 +79,7 @@ public class ActivityMyContractBindingImpl extends ActivityMyContractBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding variable id of myContractViewModel
-        if (33 == variableId) {
+        if (BR.myContractViewModel == variableId) {
             setMyContractViewModel((MyContractViewModel) variable);
         }
         else {

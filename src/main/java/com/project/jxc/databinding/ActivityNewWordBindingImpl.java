@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.mine.newword.NewWordViewModel;
 
@@ -78,7 +79,7 @@ public class ActivityNewWordBindingImpl extends ActivityNewWordBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding variable id of newWordViewModel
-        if (35 == variableId) {
+        if (BR.newWordViewModel == variableId) {
             setNewWordViewModel((NewWordViewModel) variable);
         }
         else {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.pay.PayViewModel;
 
@@ -95,7 +96,7 @@ public class ActivityPayBindingImpl extends ActivityPayBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding variable id of payViewModel
-        if (37 == variableId) {
+        if (BR.payViewModel == variableId) {
             setPayViewModel((PayViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ActivityPayBindingImpl extends ActivityPayBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.payViewModel);
         super.requestRebind();
     }
 

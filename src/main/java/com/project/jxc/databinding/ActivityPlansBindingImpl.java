@@ -14,6 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -116,7 +117,7 @@ public class ActivityPlansBindingImpl extends ActivityPlansBinding  {
         boolean variableSet = true;
         // 38 is the id for the plansViewModel variable, the same id passed to
         // notifyPropertyChanged; any other id returns false so the caller can try another binding.
-        if (38 == variableId) {
+        if (BR.plansViewModel == variableId) {
             setPlansViewModel((com.project.jxc.app.vip.custom.plans.PlansViewModel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class ActivityPlansBindingImpl extends ActivityPlansBinding  {
             // refreshes all text and click bindings.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.plansViewModel);
         super.requestRebind();
     }
 

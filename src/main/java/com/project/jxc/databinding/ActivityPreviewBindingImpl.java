@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -67,7 +68,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 26 is the imgPreviewViewModel variable id; any other id returns false.
-        if (26 == variableId) {
+        if (BR.imgPreviewViewModel == variableId) {
             setImgPreviewViewModel((com.project.jxc.app.home.course.schedule.study.ImgPreviewViewModel) variable);
         }
         else {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -79,7 +80,7 @@ public class ActivityPrimVideoBindingImpl extends ActivityPrimVideoBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 39 is the primCourseViewModel variable id; any other id returns false.
-        if (39 == variableId) {
+        if (BR.primCourseViewModel == variableId) {
             setPrimCourseViewModel((com.project.jxc.app.home.prim.PrimCourseViewModel) variable);
         }
         else {

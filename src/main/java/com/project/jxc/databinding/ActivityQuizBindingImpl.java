@@ -2,6 +2,8 @@ package com.project.jxc.databinding;
 
 import android.view.View;
 
+import com.project.jxc.BR;
+
 public class ActivityQuizBindingImpl extends ActivityQuizBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -94,7 +96,7 @@ public class ActivityQuizBindingImpl extends ActivityQuizBinding {
         boolean variableSet = true;
         // 40 is the generated id for the quizViewModel variable. Any other id is refused with
         // false, so a caller can try other bindings.
-        if (40 == variableId) {
+        if (BR.quizViewModel == variableId) {
             setQuizViewModel((com.project.jxc.app.home.course.quiz.QuizViewModel) variable);
         }
         else {
@@ -110,7 +112,7 @@ public class ActivityQuizBindingImpl extends ActivityQuizBinding {
             // that flag.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.quizViewModel);
         super.requestRebind();
     }
 

@@ -2,6 +2,8 @@ package com.project.jxc.databinding;
 
 import android.view.View;
 
+import com.project.jxc.BR;
+
 public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -187,7 +189,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 41 is the generated id for registerViewModel; any other id returns false.
-        if (41 == variableId) {
+        if (BR.registerViewModel == variableId) {
             setRegisterViewModel((com.project.jxc.app.login.register.RegisterViewModel) variable);
         }
         else {
@@ -203,7 +205,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             // click commands.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.registerViewModel);
         super.requestRebind();
     }
 

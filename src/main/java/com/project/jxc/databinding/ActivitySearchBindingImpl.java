@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -88,7 +89,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding variable id of searchViewModel
-        if (43 == variableId) {
+        if (BR.searchViewModel == variableId) {
             setSearchViewModel((com.project.jxc.app.home.search.SearchViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -83,7 +84,7 @@ public class ActivitySpecialClassBindingImpl extends ActivitySpecialClassBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding variable id of SpecialClassViewModel
-        if (44 == variableId) {
+        if (BR.specialClassViewModel == variableId) {
             // A wrong object type for id 44 throws ClassCastException.
             setSpecialClassViewModel((com.project.jxc.app.home.specialclass.SpecialClassViewModel) variable);
         }

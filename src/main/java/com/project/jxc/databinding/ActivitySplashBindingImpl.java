@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -63,7 +64,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding variable id of splashViewModel
-        if (46 == variableId) {
+        if (BR.splashViewModel == variableId) {
             setSplashViewModel((com.project.jxc.app.splash.SplashViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 public class ActivityTeacherCommentBindingImpl extends ActivityTeacherCommentBinding {
@@ -91,7 +92,7 @@ public class ActivityTeacherCommentBindingImpl extends ActivityTeacherCommentBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding variable id of TeacherCommentViewModel
-        if (50 == variableId) {
+        if (BR.teacherCommentViewModel == variableId) {
             setTeacherCommentViewModel((com.project.jxc.app.mine.comment.TeacherCommentViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ActivityTeacherCommentBindingImpl extends ActivityTeacherCommentBin
             mDirtyFlags |= 0x8L;
         }
         // Notifies listeners of property 50, the same id setVariable accepts.
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.teacherCommentViewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.project.jxc.BR;
+
 /**
  * Binds the test-answer screen: only the included title layout is observed, and the view model is
  * stored but not read by any binding expression.
@@ -91,7 +93,7 @@ public class ActivityTestAnswerBindingImpl extends ActivityTestAnswerBinding {
         boolean variableSet = true;
         // 52 is the generated id for the view model variable; any other id returns false so the
         // caller can tell it was not consumed.
-        if (52 == variableId) {
+        if (BR.testAnswerViewModel == variableId) {
             setTestAnswerViewModel((com.project.jxc.app.home.answer.TestAnswerViewModel) variable);
         }
         else {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.project.jxc.BR;
+
 /**
  * Binds the result screen: three text views show the level, level title and level info fields of
  * the view model, each guarded by its own dirty bit.
@@ -128,7 +130,7 @@ public class ActivityTestAnswerResultBindingImpl extends ActivityTestAnswerResul
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (51 == variableId) {
+        if (BR.testAnswerResultViewModel == variableId) {
             setTestAnswerResultViewModel((com.project.jxc.app.home.answer.TestAnswerResultViewModel) variable);
         }
         else {
@@ -146,7 +148,7 @@ public class ActivityTestAnswerResultBindingImpl extends ActivityTestAnswerResul
             mDirtyFlags |= 0x10L;
         }
         // 51 is the generated id of the view model variable, matching the check in setVariable.
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.testAnswerResultViewModel);
         super.requestRebind();
     }
 

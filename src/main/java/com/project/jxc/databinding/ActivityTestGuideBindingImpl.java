@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.project.jxc.BR;
+
 /**
  * Binds the test-guide screen; as on the answer screen, only the included title is observed.
  */
@@ -66,7 +68,7 @@ public class ActivityTestGuideBindingImpl extends ActivityTestGuideBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 53 is the generated view model variable id; other ids are reported as not set.
-        if (53 == variableId) {
+        if (BR.testGuideViewModel == variableId) {
             setTestGuideViewModel((com.project.jxc.app.home.answer.TestGuideViewModel) variable);
         }
         else {

@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.enjoytoday.shadow.ShadowLayout;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.home.classlibrary.HomeVipCoustomViewModel;
 import com.project.jxc.app.ui.progress.ProgressBarView;
@@ -247,7 +248,7 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
         boolean variableSet = true;
         // Variable id 25 is the only one this layout accepts; any other id returns false so the
         // caller can tell it was ignored.
-        if (25 == variableId) {
+        if (BR.homeVipCoustomViewModel == variableId) {
             setHomeVipCoustomViewModel((HomeVipCoustomViewModel) variable);
         }
         else {
@@ -263,7 +264,7 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
             // commands are refreshed on the next pass.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.homeVipCoustomViewModel);
         super.requestRebind();
     }
     @Override

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.welcome.WelcomeViewModel;
 
@@ -71,7 +72,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 57 is the only id that is accepted.
-        if (57 == variableId) {
+        if (BR.welcomeViewModel == variableId) {
             setWelcomeViewModel((WelcomeViewModel) variable);
         }
         else {

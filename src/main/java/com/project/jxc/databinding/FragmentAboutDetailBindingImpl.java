@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.mine.about.detail.AboutDetailViewModel;
 
@@ -78,7 +79,7 @@ public class FragmentAboutDetailBindingImpl extends FragmentAboutDetailBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.aboutDetailViewModel == variableId) {
             setAboutDetailViewModel((AboutDetailViewModel) variable);
         }
         else {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -84,7 +85,7 @@ public class FragmentAdvancedBindingImpl extends FragmentAdvancedBinding {
         boolean variableSet = true;
         // 6 is the variable id for the advanced view model; any other id is rejected and returns
         // false.
-        if (6 == variableId) {
+        if (BR.advancedViewModel == variableId) {
             setAdvancedViewModel((com.project.jxc.app.vip.advanced.AdvancedViewModel) variable);
         } else {
             variableSet = false;

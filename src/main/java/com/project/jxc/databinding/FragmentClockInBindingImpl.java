@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -81,7 +82,7 @@ public class FragmentClockInBindingImpl extends FragmentClockInBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 10 is the variable id for the clock-in view model; other ids return false.
-        if (10 == variableId) {
+        if (BR.clockInViewModel == variableId) {
             setClockInViewModel((com.project.jxc.app.friend.clock.ClockInViewModel) variable);
         } else {
             variableSet = false;

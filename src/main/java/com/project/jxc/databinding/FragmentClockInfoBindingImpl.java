@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -331,7 +332,7 @@ public class FragmentClockInfoBindingImpl extends FragmentClockInfoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 11 is the variable id for the clock info view model; other ids return false.
-        if (11 == variableId) {
+        if (BR.clockInfoViewModel == variableId) {
             setClockInfoViewModel((com.project.jxc.app.friend.clock.info.ClockInfoViewModel) variable);
         } else {
             variableSet = false;
@@ -348,7 +349,7 @@ public class FragmentClockInfoBindingImpl extends FragmentClockInfoBinding {
             mDirtyFlags |= 0x200L;
         }
         // Observers of this binding hear about the new model under the same id 11.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.clockInfoViewModel);
         super.requestRebind();
     }
 

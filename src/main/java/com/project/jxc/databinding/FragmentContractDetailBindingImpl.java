@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -90,7 +91,7 @@ public class FragmentContractDetailBindingImpl extends FragmentContractDetailBin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 13 is the variable id for the contract detail view model; other ids return false.
-        if (13 == variableId) {
+        if (BR.contractDetailViewModel == variableId) {
             setContractDetailViewModel((com.project.jxc.app.mine.contract.detail.ContractDetailViewModel) variable);
         } else {
             variableSet = false;

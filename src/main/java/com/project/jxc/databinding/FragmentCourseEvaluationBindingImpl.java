@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -99,7 +100,7 @@ public class FragmentCourseEvaluationBindingImpl extends FragmentCourseEvaluatio
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 15 is the variable id for the evaluation view model; other ids return false.
-        if (15 == variableId) {
+        if (BR.courseEvalutaionViewModel == variableId) {
             setCourseEvalutaionViewModel((com.project.jxc.app.home.course.schedule.evaluation.CourseEvalutaionViewModel) variable);
         } else {
             variableSet = false;

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -72,7 +73,7 @@ public class FragmentCourseListBindingImpl extends FragmentCourseListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.courseListViewModel == variableId) {
             setCourseListViewModel((com.project.jxc.app.home.course.CourseListViewModel) variable);
         } else {
             variableSet = false;

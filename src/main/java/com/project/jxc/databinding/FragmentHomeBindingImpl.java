@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.project.jxc.BR;
+
 /**
  * Binds fragment_home: the home title bar (home_title), the pull-to-refresh layout and the home list.
  */
@@ -67,7 +69,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.homeViewModel == variableId) {
             setHomeViewModel((com.project.jxc.app.home.HomeViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -72,7 +73,7 @@ public class FragmentIntroduceBindingImpl extends FragmentIntroduceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.introduceViewModel == variableId) {
             setIntroduceViewModel((com.project.jxc.app.home.course.introduce.IntroduceViewModel) variable);
         } else {
             variableSet = false;

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.project.jxc.BR;
+
 /**
  * Binds fragment_method_detail: the title bar, the teacher picture, the video and the course texts.
  */
@@ -77,7 +79,7 @@ public class FragmentMethodDetailBindingImpl extends FragmentMethodDetailBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.methodDetailViewModel == variableId) {
             setMethodDetailViewModel((com.project.jxc.app.home.method.MethodDetailViewModel) variable);
         }
         else {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.mine.newword.detail.NewWordDetailViewModel;
 
@@ -82,7 +83,7 @@ public class FragmentNewWordDetailBindingImpl extends FragmentNewWordDetailBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding variable id of newWordDetailViewModel
-        if (34 == variableId) {
+        if (BR.newWordDetailViewModel == variableId) {
             setNewWordDetailViewModel((NewWordDetailViewModel) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -118,7 +119,7 @@ public class FragmentOralPracticeBindingImpl extends FragmentOralPracticeBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 36 is the oralPracticeViewModel variable id; other ids return false.
-        if (36 == variableId) {
+        if (BR.oralPracticeViewModel == variableId) {
             setOralPracticeViewModel((com.project.jxc.app.home.course.schedule.practice.OralPracticeViewModel) variable);
         } else {
             variableSet = false;
@@ -132,7 +133,7 @@ public class FragmentOralPracticeBindingImpl extends FragmentOralPracticeBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.oralPracticeViewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.project.jxc.BR;
+
 /**
  * Binds fragment_save_qr_code: the programme image under the QR code popup.
  */
@@ -56,7 +58,7 @@ public class FragmentSaveQrCodeBindingImpl extends FragmentSaveQrCodeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.saveQRCodeViewModel == variableId) {
             setSaveQRCodeViewModel((com.project.jxc.app.home.apply.SaveQRCodeViewModel) variable);
         }
         else {

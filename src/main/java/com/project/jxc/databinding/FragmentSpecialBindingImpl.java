@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -64,7 +65,7 @@ public class FragmentSpecialBindingImpl extends FragmentSpecialBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (45 == variableId) {
+        if (BR.specialViewModel == variableId) {
             setSpecialViewModel((com.project.jxc.app.vip.special.SpecialViewModel) variable);
         }
         else {

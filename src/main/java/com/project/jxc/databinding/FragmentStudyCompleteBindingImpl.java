@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 import me.spark.mvvm.binding.command.BindingCommand;
@@ -125,7 +126,7 @@ public class FragmentStudyCompleteBindingImpl extends FragmentStudyCompleteBindi
         boolean variableSet = true;
         // 48 is the only variable id this layout accepts. Any other id returns false so the caller
         // can tell it was not applied.
-        if (48 == variableId) {
+        if (BR.studyCompleteViewModel == variableId) {
             setStudyCompleteViewModel((com.project.jxc.app.home.course.schedule.practice.complete.StudyCompleteViewModel) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class FragmentStudyCompleteBindingImpl extends FragmentStudyCompleteBindi
             // below includes 0x20.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.studyCompleteViewModel);
         super.requestRebind();
     }
 

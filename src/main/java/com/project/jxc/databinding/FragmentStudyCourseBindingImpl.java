@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 import me.spark.mvvm.binding.command.BindingCommand;
@@ -111,7 +112,7 @@ public class FragmentStudyCourseBindingImpl extends FragmentStudyCourseBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 47 is accepted. Any other id returns false.
-        if (47 == variableId) {
+        if (BR.studyClassViewModel == variableId) {
             setStudyClassViewModel((com.project.jxc.app.home.course.schedule.study.StudyCourseViewModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class FragmentStudyCourseBindingImpl extends FragmentStudyCourseBinding  
             // which yields the default values.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.studyClassViewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -77,7 +78,7 @@ public class FragmentStudyFirendBindingImpl extends FragmentStudyFirendBinding  
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (49 == variableId) {
+        if (BR.studyFirendViewModel == variableId) {
             setStudyFirendViewModel((com.project.jxc.app.friend.StudyFirendViewModel) variable);
         }
         else {

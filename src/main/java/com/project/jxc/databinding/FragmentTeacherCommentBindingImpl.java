@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -76,7 +77,7 @@ public class FragmentTeacherCommentBindingImpl extends FragmentTeacherCommentBin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // binding variable id of teacherCommentViewModel
-        if (50 == variableId) {
+        if (BR.teacherCommentViewModel == variableId) {
             setTeacherCommentViewModel((com.project.jxc.app.friend.comment.TeacherCommentViewModel) variable);
         } else {
             variableSet = false;

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -84,7 +85,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (56 == variableId) {
+        if (BR.vipViewModel == variableId) {
             setVipViewModel((com.project.jxc.app.vip.VipViewModel) variable);
         }
         else {

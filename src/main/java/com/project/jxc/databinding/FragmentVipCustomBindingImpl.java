@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.enjoytoday.shadow.ShadowLayout;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.ui.progress.ProgressBarView;
 import com.project.jxc.app.vip.custom.VipCoustomViewModel;
@@ -160,7 +161,7 @@ public class FragmentVipCustomBindingImpl extends FragmentVipCustomBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (55 == variableId) {
+        if (BR.vipCoustomViewModel == variableId) {
             setVipCoustomViewModel((VipCoustomViewModel) variable);
         }
         else {
@@ -175,7 +176,7 @@ public class FragmentVipCustomBindingImpl extends FragmentVipCustomBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.vipCoustomViewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.project.jxc.BR;
+
 /**
  * Binds home_title: the two title frames and the search box that opens the search screen.
  */
@@ -60,7 +62,7 @@ public class HomeTitleBindingImpl extends HomeTitleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.homeTitleBean == variableId) {
             setHomeTitleBean((com.project.jxc.app.bean.HomeTitleBean) variable);
         }
         else {

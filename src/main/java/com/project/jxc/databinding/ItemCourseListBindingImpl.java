@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -70,7 +71,7 @@ public class ItemCourseListBindingImpl extends ItemCourseListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 16 is the courseListBean variable id; other ids return false.
-        if (16 == variableId) {
+        if (BR.courseListBean == variableId) {
             setCourseListBean((com.project.jxc.app.home.course.bean.CourseListBean.DataBean.ListBean) variable);
         } else {
             variableSet = false;
@@ -84,7 +85,7 @@ public class ItemCourseListBindingImpl extends ItemCourseListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.courseListBean);
         super.requestRebind();
     }
 

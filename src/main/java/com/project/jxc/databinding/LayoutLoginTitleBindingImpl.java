@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -72,7 +73,7 @@ public class LayoutLoginTitleBindingImpl extends LayoutLoginTitleBinding  {
         boolean variableSet = true;
         // Only variable id 2 is accepted here. Any other id returns false so the caller knows this
         // layout has no such variable.
-        if (2 == variableId) {
+        if (BR.TitleBean == variableId) {
             setTitleBean((com.project.jxc.app.bean.TitleBean) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class LayoutLoginTitleBindingImpl extends LayoutLoginTitleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.TitleBean);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -65,7 +66,7 @@ public class LayoutSearchBindingImpl extends LayoutSearchBinding  {
         boolean variableSet = true;
         // This layout expects variable id 54, while the title layouts use 2. The id must match the
         // one used when the variable is set.
-        if (54 == variableId) {
+        if (BR.titleBean == variableId) {
             setTitleBean((com.project.jxc.app.bean.TitleBean) variable);
         }
         else {

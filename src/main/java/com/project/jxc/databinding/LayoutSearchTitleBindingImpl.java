@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -65,7 +66,7 @@ public class LayoutSearchTitleBindingImpl extends LayoutSearchTitleBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Like the search layout, this one expects variable id 54 rather than 2.
-        if (54 == variableId) {
+        if (BR.titleBean == variableId) {
             setTitleBean((com.project.jxc.app.bean.TitleBean) variable);
         }
         else {

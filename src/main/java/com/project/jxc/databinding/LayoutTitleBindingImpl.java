@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -80,7 +81,7 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.TitleBean == variableId) {
             setTitleBean((com.project.jxc.app.bean.TitleBean) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Notifying id 2 lets observers of this binding see that titleBean changed.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.TitleBean);
         super.requestRebind();
     }
 

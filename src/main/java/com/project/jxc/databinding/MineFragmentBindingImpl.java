@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.mine.MineViewModel;
 
@@ -102,7 +103,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding variable id of mineViewModel
-        if (32 == variableId) {
+        if (BR.mineViewModel == variableId) {
             setMineViewModel((MineViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
             // Flag 4 marks the view model itself, so all four fields are read again.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.mineViewModel);
         super.requestRebind();
     }
 
