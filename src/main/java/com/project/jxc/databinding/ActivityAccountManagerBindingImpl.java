@@ -105,8 +105,7 @@ public class ActivityAccountManagerBindingImpl extends ActivityAccountManagerBin
         return false;
     }
     private boolean onChangeManagerTitle(LayoutTitleBinding ManagerTitle, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

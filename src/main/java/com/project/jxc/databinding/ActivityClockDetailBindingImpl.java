@@ -127,8 +127,8 @@ public class ActivityClockDetailBindingImpl extends ActivityClockDetailBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // 0 is BR._all; the flag of the changed field is 1 << localFieldId.
-        if (fieldId == 0 && localFieldId >= 0 && localFieldId <= 2) {
+        // The flag of the changed field is 1 << localFieldId.
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId <= 2) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }

@@ -105,7 +105,7 @@ public class ActivityCollegeCourseBindingImpl extends ActivityCollegeCourseBindi
         return false;
     }
     private boolean onChangeCollegeTitle(com.project.jxc.databinding.LayoutTitleBinding CollegeTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

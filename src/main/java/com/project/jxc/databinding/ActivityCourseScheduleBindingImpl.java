@@ -206,7 +206,7 @@ public class ActivityCourseScheduleBindingImpl extends ActivityCourseScheduleBin
     private boolean onChangeCourseScheduleViewModelCategoryName(androidx.databinding.ObservableField<java.lang.String> CourseScheduleViewModelCategoryName, int fieldId) {
         // fieldId 0 means the whole observable changed. Other property ids are ignored, and false
         // is returned.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -215,7 +215,7 @@ public class ActivityCourseScheduleBindingImpl extends ActivityCourseScheduleBin
         return false;
     }
     private boolean onChangeScheduleTitle(com.project.jxc.databinding.LayoutTitleBinding ScheduleTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -224,7 +224,7 @@ public class ActivityCourseScheduleBindingImpl extends ActivityCourseScheduleBin
         return false;
     }
     private boolean onChangeCourseScheduleViewModelStudyTime(androidx.databinding.ObservableField<java.lang.String> CourseScheduleViewModelStudyTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -233,7 +233,7 @@ public class ActivityCourseScheduleBindingImpl extends ActivityCourseScheduleBin
         return false;
     }
     private boolean onChangeCourseScheduleViewModelChapterTitle(androidx.databinding.ObservableField<java.lang.String> CourseScheduleViewModelChapterTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -242,7 +242,7 @@ public class ActivityCourseScheduleBindingImpl extends ActivityCourseScheduleBin
         return false;
     }
     private boolean onChangeCourseScheduleViewModelTeacherName(androidx.databinding.ObservableField<java.lang.String> CourseScheduleViewModelTeacherName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -251,7 +251,7 @@ public class ActivityCourseScheduleBindingImpl extends ActivityCourseScheduleBin
         return false;
     }
     private boolean onChangeCourseScheduleViewModelDownloadUrl(androidx.databinding.ObservableField<java.lang.Boolean> CourseScheduleViewModelDownloadUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

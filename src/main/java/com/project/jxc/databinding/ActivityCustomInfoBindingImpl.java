@@ -133,7 +133,7 @@ public class ActivityCustomInfoBindingImpl extends ActivityCustomInfoBinding  {
         return false;
     }
     private boolean onChangeCustomInfoTitle(com.project.jxc.databinding.LayoutTitleBinding CustomInfoTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +142,7 @@ public class ActivityCustomInfoBindingImpl extends ActivityCustomInfoBinding  {
         return false;
     }
     private boolean onChangeCustomInfoViewModelWork(androidx.databinding.ObservableField<java.lang.String> CustomInfoViewModelWork, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -151,7 +151,7 @@ public class ActivityCustomInfoBindingImpl extends ActivityCustomInfoBinding  {
         return false;
     }
     private boolean onChangeCustomInfoViewModelStudyTarget(androidx.databinding.ObservableField<java.lang.String> CustomInfoViewModelStudyTarget, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -160,7 +160,7 @@ public class ActivityCustomInfoBindingImpl extends ActivityCustomInfoBinding  {
         return false;
     }
     private boolean onChangeCustomInfoViewModelVipName(androidx.databinding.ObservableField<java.lang.String> CustomInfoViewModelVipName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -112,7 +112,7 @@ public class ActivityCustomListBindingImpl extends ActivityCustomListBinding  {
         return false;
     }
     private boolean onChangeCustomTitle(com.project.jxc.databinding.LayoutTitleBinding CustomTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -97,7 +97,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
         return false;
     }
     private boolean onChangeMsgListTitle(com.project.jxc.databinding.LayoutTitleBinding MsgListTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

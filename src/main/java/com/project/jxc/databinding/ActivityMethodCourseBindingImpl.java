@@ -103,7 +103,7 @@ public class ActivityMethodCourseBindingImpl extends ActivityMethodCourseBinding
         return false;
     }
     private boolean onChangeMethodTitle(com.project.jxc.databinding.LayoutTitleBinding MethodTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -97,7 +97,7 @@ public class ActivityMsgDetailBindingImpl extends ActivityMsgDetailBinding {
         return false;
     }
     private boolean onChangeMsgDetailTitle(com.project.jxc.databinding.LayoutTitleBinding MsgDetailTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

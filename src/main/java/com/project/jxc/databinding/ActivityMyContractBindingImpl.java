@@ -109,8 +109,7 @@ public class ActivityMyContractBindingImpl extends ActivityMyContractBinding {
         return false;
     }
     private boolean onChangeNewWordTitle(LayoutTitleBinding NewWordTitle, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

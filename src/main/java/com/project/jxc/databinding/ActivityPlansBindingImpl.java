@@ -161,7 +161,7 @@ public class ActivityPlansBindingImpl extends ActivityPlansBinding  {
     private boolean onChangePlansViewModelVipName(androidx.databinding.ObservableField<java.lang.String> PlansViewModelVipName, int fieldId) {
         // Field id 0 means the whole observable changed, as happens after set(); other ids are
         // ignored and report no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -170,7 +170,7 @@ public class ActivityPlansBindingImpl extends ActivityPlansBinding  {
         return false;
     }
     private boolean onChangePlansViewModelStudyTarget(androidx.databinding.ObservableField<java.lang.String> PlansViewModelStudyTarget, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -179,7 +179,7 @@ public class ActivityPlansBindingImpl extends ActivityPlansBinding  {
         return false;
     }
     private boolean onChangePlansTitle(com.project.jxc.databinding.LayoutTitleBinding PlansTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -188,7 +188,7 @@ public class ActivityPlansBindingImpl extends ActivityPlansBinding  {
         return false;
     }
     private boolean onChangePlansViewModelWork(androidx.databinding.ObservableField<java.lang.String> PlansViewModelWork, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -111,7 +111,7 @@ public class ActivityPrimVideoBindingImpl extends ActivityPrimVideoBinding  {
     }
     private boolean onChangePrimCourseTitle(com.project.jxc.databinding.LayoutTitleBinding PrimCourseTitle, int fieldId) {
         // Field id 0 means the whole title binding changed; it marks flag 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -145,7 +145,7 @@ public class ActivityQuizBindingImpl extends ActivityQuizBinding {
     private boolean onChangeQuizViewModelIsTest(androidx.databinding.ObservableField<java.lang.Boolean> QuizViewModelIsTest, int fieldId) {
         // fieldId 0 means the whole observable changed, and only that case marks the dependent
         // flag dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +154,7 @@ public class ActivityQuizBindingImpl extends ActivityQuizBinding {
         return false;
     }
     private boolean onChangeQuizViewModelResultStateStr(androidx.databinding.ObservableField<java.lang.String> QuizViewModelResultStateStr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -163,7 +163,7 @@ public class ActivityQuizBindingImpl extends ActivityQuizBinding {
         return false;
     }
     private boolean onChangeQuizTitle(com.project.jxc.databinding.LayoutTitleBinding QuizTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -172,7 +172,7 @@ public class ActivityQuizBindingImpl extends ActivityQuizBinding {
         return false;
     }
     private boolean onChangeQuizViewModelTestResultDetail(androidx.databinding.ObservableField<java.lang.String> QuizViewModelTestResultDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -181,7 +181,7 @@ public class ActivityQuizBindingImpl extends ActivityQuizBinding {
         return false;
     }
     private boolean onChangeQuizViewModelSrc(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> QuizViewModelSrc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -121,8 +121,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         return false;
     }
     private boolean onChangeSearchTitle(com.project.jxc.databinding.LayoutSearchBinding ViewDataBinding, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Any change in the included binding marks flag 0 so this binding runs again
                     // and passes the work on.

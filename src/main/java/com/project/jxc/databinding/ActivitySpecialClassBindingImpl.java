@@ -114,8 +114,7 @@ public class ActivitySpecialClassBindingImpl extends ActivitySpecialClassBinding
         return false;
     }
     private boolean onChangeSpecialClassTitle(com.project.jxc.databinding.LayoutTitleBinding ViewDataBinding, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Marks the include dirty so this binding runs and forwards the pass.
                     mDirtyFlags |= 0x1L;

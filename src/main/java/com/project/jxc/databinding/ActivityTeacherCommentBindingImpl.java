@@ -134,8 +134,7 @@ public class ActivityTeacherCommentBindingImpl extends ActivityTeacherCommentBin
         return false;
     }
     private boolean onChangeTeacherCommentViewModelCommentCount(androidx.databinding.ObservableField<java.lang.String> TeacherCommentViewModelCommentCount, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +143,7 @@ public class ActivityTeacherCommentBindingImpl extends ActivityTeacherCommentBin
         return false;
     }
     private boolean onChangeCommentTitle(com.project.jxc.databinding.LayoutTitleBinding ViewDataBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -153,7 +152,7 @@ public class ActivityTeacherCommentBindingImpl extends ActivityTeacherCommentBin
         return false;
     }
     private boolean onChangeTeacherCommentViewModelResidueInvite(androidx.databinding.ObservableField<java.lang.String> TeacherCommentViewModelResidueInvite, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -125,7 +125,7 @@ public class ActivityTestAnswerBindingImpl extends ActivityTestAnswerBinding {
     }
     private boolean onChangeAnswerTitle(com.project.jxc.databinding.LayoutTitleBinding AnswerTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Field id 0 is the whole-object change, which marks bit 0x1 dirty.
                         mDirtyFlags |= 0x1L;

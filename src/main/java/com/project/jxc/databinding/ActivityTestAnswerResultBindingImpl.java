@@ -176,7 +176,7 @@ public class ActivityTestAnswerResultBindingImpl extends ActivityTestAnswerResul
     }
     private boolean onChangeTestAnswerResultViewModelLevelTitle(androidx.databinding.ObservableField<java.lang.String> TestAnswerResultViewModelLevelTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -187,7 +187,7 @@ public class ActivityTestAnswerResultBindingImpl extends ActivityTestAnswerResul
     }
     private boolean onChangeTestAnswerResultViewModelLevel(androidx.databinding.ObservableField<java.lang.String> TestAnswerResultViewModelLevel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -198,7 +198,7 @@ public class ActivityTestAnswerResultBindingImpl extends ActivityTestAnswerResul
     }
     private boolean onChangeTestResultTitle(com.project.jxc.databinding.LayoutTitleBinding TestResultTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -209,7 +209,7 @@ public class ActivityTestAnswerResultBindingImpl extends ActivityTestAnswerResul
     }
     private boolean onChangeTestAnswerResultViewModelLevelInfo(androidx.databinding.ObservableField<java.lang.String> TestAnswerResultViewModelLevelInfo, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

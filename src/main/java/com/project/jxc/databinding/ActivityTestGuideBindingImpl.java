@@ -99,7 +99,7 @@ public class ActivityTestGuideBindingImpl extends ActivityTestGuideBinding {
     }
     private boolean onChangeTestGuideTitle(com.project.jxc.databinding.LayoutTitleBinding TestGuideTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

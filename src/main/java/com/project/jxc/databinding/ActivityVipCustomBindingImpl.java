@@ -296,7 +296,7 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
         return false;
     }
     private boolean onChangeHomeVipCoustomViewModelVipTitle(ObservableField<String> HomeVipCoustomViewModelVipTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -305,7 +305,7 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
         return false;
     }
     private boolean onChangeHomeVipCoustomViewModelPhone(ObservableField<String> HomeVipCoustomViewModelPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -314,7 +314,7 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
         return false;
     }
     private boolean onChangeHomeVipCoustomViewModelTotalStudyChapterNum(ObservableField<String> HomeVipCoustomViewModelTotalStudyChapterNum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -323,7 +323,7 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
         return false;
     }
     private boolean onChangeHomeVipCoustomViewModelAlreadyStudyChapterNum(ObservableField<String> HomeVipCoustomViewModelAlreadyStudyChapterNum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -332,7 +332,7 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
         return false;
     }
     private boolean onChangeHomeVipCoustomViewModelChapterTitle(ObservableField<String> HomeVipCoustomViewModelChapterTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -341,7 +341,7 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
         return false;
     }
     private boolean onChangeHomeVipCoustomViewModelVerificationCode(ObservableField<String> HomeVipCoustomViewModelVerificationCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -350,7 +350,7 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
         return false;
     }
     private boolean onChangeVipCustomTitle(com.project.jxc.databinding.LayoutTitleBinding VipCustomTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

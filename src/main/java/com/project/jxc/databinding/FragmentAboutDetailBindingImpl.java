@@ -107,7 +107,7 @@ public class FragmentAboutDetailBindingImpl extends FragmentAboutDetailBinding  
         return false;
     }
     private boolean onChangeAboutDetailTitle(com.project.jxc.databinding.LayoutTitleBinding AboutDetailTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

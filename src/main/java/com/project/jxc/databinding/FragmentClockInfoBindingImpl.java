@@ -389,7 +389,7 @@ public class FragmentClockInfoBindingImpl extends FragmentClockInfoBinding {
     private boolean onChangeClockInfoViewModelSigninDay(ObservableField<java.lang.String> ClockInfoViewModelSigninDay, int fieldId) {
         // Field id 0 means the whole observable changed; any other property id is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -398,7 +398,7 @@ public class FragmentClockInfoBindingImpl extends FragmentClockInfoBinding {
         return false;
     }
     private boolean onChangeClockInfoViewModelPostTitle(ObservableField<java.lang.String> ClockInfoViewModelPostTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -407,7 +407,7 @@ public class FragmentClockInfoBindingImpl extends FragmentClockInfoBinding {
         return false;
     }
     private boolean onChangeClockInfoViewModelPostContent(ObservableField<java.lang.String> ClockInfoViewModelPostContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -416,7 +416,7 @@ public class FragmentClockInfoBindingImpl extends FragmentClockInfoBinding {
         return false;
     }
     private boolean onChangeClockInfoViewModelDuration(ObservableField<java.lang.String> ClockInfoViewModelDuration, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -425,7 +425,7 @@ public class FragmentClockInfoBindingImpl extends FragmentClockInfoBinding {
         return false;
     }
     private boolean onChangeClockInfoViewModelContentNum(ObservableField<java.lang.String> ClockInfoViewModelContentNum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -434,7 +434,7 @@ public class FragmentClockInfoBindingImpl extends FragmentClockInfoBinding {
         return false;
     }
     private boolean onChangeClockTitle(com.project.jxc.databinding.LayoutTitleBinding ClockTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     // The title bit only marks this binding dirty; its own views rebind through
                     // executeBindingsOn.
@@ -445,7 +445,7 @@ public class FragmentClockInfoBindingImpl extends FragmentClockInfoBinding {
         return false;
     }
     private boolean onChangeClockInfoViewModelCourseName(ObservableField<java.lang.String> ClockInfoViewModelCourseName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -454,7 +454,7 @@ public class FragmentClockInfoBindingImpl extends FragmentClockInfoBinding {
         return false;
     }
     private boolean onChangeClockInfoViewModelNickName(ObservableField<java.lang.String> ClockInfoViewModelNickName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -463,7 +463,7 @@ public class FragmentClockInfoBindingImpl extends FragmentClockInfoBinding {
         return false;
     }
     private boolean onChangeClockInfoViewModelClickNum(ObservableField<java.lang.String> ClockInfoViewModelClickNum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -123,7 +123,7 @@ public class FragmentContractDetailBindingImpl extends FragmentContractDetailBin
 
     private boolean onChangeContractTitle(com.project.jxc.databinding.LayoutTitleBinding ContractTitle, int fieldId) {
         // Only whole-object changes, field id 0, mark the title dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -132,7 +132,7 @@ public class FragmentCourseEvaluationBindingImpl extends FragmentCourseEvaluatio
 
     private boolean onChangeEvaluationTitle(com.project.jxc.databinding.LayoutTitleBinding EvaluationTitle, int fieldId) {
         // Only field id 0, a whole-object change, marks the title dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

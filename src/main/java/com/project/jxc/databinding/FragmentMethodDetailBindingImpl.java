@@ -109,7 +109,7 @@ public class FragmentMethodDetailBindingImpl extends FragmentMethodDetailBinding
         return false;
     }
     private boolean onChangeMethodDetailTitle(com.project.jxc.databinding.LayoutTitleBinding MethodDetailTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -173,7 +173,7 @@ public class FragmentStudyCompleteBindingImpl extends FragmentStudyCompleteBindi
     private boolean onChangeStudyCompleteViewModelOnlyShare(androidx.databinding.ObservableField<java.lang.Boolean> StudyCompleteViewModelOnlyShare, int fieldId) {
         // A fieldId of 0 means the whole observable changed. Other ids are ignored and return
         // false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -182,7 +182,7 @@ public class FragmentStudyCompleteBindingImpl extends FragmentStudyCompleteBindi
         return false;
     }
     private boolean onChangeStudyCompleteViewModelStudyDay(androidx.databinding.ObservableField<java.lang.String> StudyCompleteViewModelStudyDay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -191,7 +191,7 @@ public class FragmentStudyCompleteBindingImpl extends FragmentStudyCompleteBindi
         return false;
     }
     private boolean onChangeStudyCompleteViewModelStudyTime(androidx.databinding.ObservableField<java.lang.String> StudyCompleteViewModelStudyTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -200,7 +200,7 @@ public class FragmentStudyCompleteBindingImpl extends FragmentStudyCompleteBindi
         return false;
     }
     private boolean onChangeCompleteTitle(com.project.jxc.databinding.LayoutTitleBinding CompleteTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -209,7 +209,7 @@ public class FragmentStudyCompleteBindingImpl extends FragmentStudyCompleteBindi
         return false;
     }
     private boolean onChangeStudyCompleteViewModelWhetherInvitation(androidx.databinding.ObservableField<java.lang.Boolean> StudyCompleteViewModelWhetherInvitation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -153,7 +153,7 @@ public class FragmentStudyCourseBindingImpl extends FragmentStudyCourseBinding  
         return false;
     }
     private boolean onChangeStudyClassViewModelIsLogin(androidx.databinding.ObservableField<java.lang.Boolean> StudyClassViewModelIsLogin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +162,7 @@ public class FragmentStudyCourseBindingImpl extends FragmentStudyCourseBinding  
         return false;
     }
     private boolean onChangeStudyClassViewModelBtnContent(androidx.databinding.ObservableField<java.lang.String> StudyClassViewModelBtnContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -171,7 +171,7 @@ public class FragmentStudyCourseBindingImpl extends FragmentStudyCourseBinding  
         return false;
     }
     private boolean onChangeStudyTitle(com.project.jxc.databinding.LayoutTitleBinding StudyTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -180,7 +180,7 @@ public class FragmentStudyCourseBindingImpl extends FragmentStudyCourseBinding  
         return false;
     }
     private boolean onChangeStudyClassViewModelMLoadingLayout(androidx.databinding.ObservableField<java.lang.Boolean> StudyClassViewModelMLoadingLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

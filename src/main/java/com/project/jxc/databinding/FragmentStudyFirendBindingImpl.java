@@ -109,7 +109,7 @@ public class FragmentStudyFirendBindingImpl extends FragmentStudyFirendBinding  
     }
     private boolean onChangeFirendTitle(com.project.jxc.databinding.LayoutTitleBinding FirendTitle, int fieldId) {
         // Only a whole-object change (fieldId 0) of the title marks this binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -115,7 +115,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding  {
         return false;
     }
     private boolean onChangeVipTitle(LayoutTitleBinding VipTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -183,7 +183,7 @@ public class FragmentVipCustomBindingImpl extends FragmentVipCustomBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field id 0 is a set() of the whole ObservableField; the local id is its flag bit.
-        if (localFieldId >= 0 && localFieldId < 6 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId < 6 && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }

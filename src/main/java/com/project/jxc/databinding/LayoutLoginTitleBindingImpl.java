@@ -106,7 +106,7 @@ public class LayoutLoginTitleBindingImpl extends LayoutLoginTitleBinding  {
     private boolean onChangeTitleBean(com.project.jxc.app.bean.TitleBean TitleBean, int fieldId) {
         // Field id 0 marks a change to the whole object. Changes to individual properties are
         // ignored here and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

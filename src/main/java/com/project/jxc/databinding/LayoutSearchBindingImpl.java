@@ -92,7 +92,7 @@ public class LayoutSearchBindingImpl extends LayoutSearchBinding  {
     }
     private boolean onChangeTitleBean(com.project.jxc.app.bean.TitleBean TitleBean, int fieldId) {
         // This is reachable only if slot 0 gets registered. setTitleBean here never registers it.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

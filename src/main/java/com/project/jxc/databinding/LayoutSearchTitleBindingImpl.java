@@ -93,7 +93,7 @@ public class LayoutSearchTitleBindingImpl extends LayoutSearchTitleBinding  {
     private boolean onChangeTitleBean(com.project.jxc.app.bean.TitleBean TitleBean, int fieldId) {
         // Only a whole-object change, field id 0, marks the layout dirty, and that depends on slot
         // 0 being registered.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

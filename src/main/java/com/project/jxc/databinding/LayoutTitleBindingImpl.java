@@ -113,7 +113,7 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding  {
         return false;
     }
     private boolean onChangeTitleBean(com.project.jxc.app.bean.TitleBean TitleBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

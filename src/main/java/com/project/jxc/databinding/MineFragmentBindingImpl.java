@@ -125,8 +125,8 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field n sets flag n; 0 is BR._all.
-        if (localFieldId >= 0 && localFieldId < 4 && fieldId == 0) {
+        // Local field n sets flag n.
+        if (localFieldId >= 0 && localFieldId < 4 && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }
