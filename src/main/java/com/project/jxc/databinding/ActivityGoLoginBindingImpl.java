@@ -72,7 +72,7 @@ public class ActivityGoLoginBindingImpl extends ActivityGoLoginBinding  {
                 goLoginViewModelPhoneJavaLangObjectNull = (goLoginViewModelPhone) != (null);
                 if (goLoginViewModelPhoneJavaLangObjectNull) {
 
-                    goLoginViewModelPhone.set(((String) (callbackArg_0)));
+                    goLoginViewModelPhone.set(callbackArg_0);
                 }
             }
         }
@@ -105,7 +105,7 @@ public class ActivityGoLoginBindingImpl extends ActivityGoLoginBinding  {
                 goLoginViewModelVerificationCodeJavaLangObjectNull = (goLoginViewModelVerificationCode) != (null);
                 if (goLoginViewModelVerificationCodeJavaLangObjectNull) {
 
-                    goLoginViewModelVerificationCode.set(((String) (callbackArg_0)));
+                    goLoginViewModelVerificationCode.set(callbackArg_0);
                 }
             }
         }

@@ -339,7 +339,7 @@ public class ActivityPlansBindingImpl extends ActivityPlansBinding  {
 
 
 
-                    plansViewModelVipName.set(((java.lang.String) (callbackArg_0)));
+                    plansViewModelVipName.set(callbackArg_0);
                 }
             }
         }

@@ -54,7 +54,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
 
 
-                    registerViewModelVerificationCode.set(((java.lang.String) (callbackArg_0)));
+                    registerViewModelVerificationCode.set(callbackArg_0);
                 }
             }
         }
@@ -91,7 +91,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
 
 
-                    registerViewModelPassword.set(((java.lang.String) (callbackArg_0)));
+                    registerViewModelPassword.set(callbackArg_0);
                 }
             }
         }
@@ -128,7 +128,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
 
 
-                    registerViewModelPhoneNum.set(((java.lang.String) (callbackArg_0)));
+                    registerViewModelPhoneNum.set(callbackArg_0);
                 }
             }
         }

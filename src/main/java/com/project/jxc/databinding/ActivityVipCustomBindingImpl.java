@@ -118,7 +118,7 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
 
 
 
-                    homeVipCoustomViewModelPhone.set(((String) (callbackArg_0)));
+                    homeVipCoustomViewModelPhone.set(callbackArg_0);
                 }
             }
         }
@@ -156,7 +156,7 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
 
 
 
-                    homeVipCoustomViewModelVerificationCode.set(((String) (callbackArg_0)));
+                    homeVipCoustomViewModelVerificationCode.set(callbackArg_0);
                 }
             }
         }
