@@ -378,11 +378,11 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
         // homeVipCoustomViewModel != null
         boolean homeVipCoustomViewModelJavaLangObjectNull = false;
         // homeVipCoustomViewModel.sendVerificationCode
-        BindingCommand HomeVipCoustomViewModelSendVerificationCode = null;
+        BindingCommand homeVipCoustomViewModelSendVerificationCode = null;
         // homeVipCoustomViewModel.alreadyStudyChapterNum.get()
         String homeVipCoustomViewModelAlreadyStudyChapterNumGet = null;
         // homeVipCoustomViewModel.getVipClick
-        BindingCommand HomeVipCoustomViewModelGetVipClick = null;
+        BindingCommand homeVipCoustomViewModelGetVipClick = null;
         // homeVipCoustomViewModel.phone
         ObservableField<String> homeVipCoustomViewModelPhone = null;
         // homeVipCoustomViewModel.chapterTitle.get()
@@ -409,9 +409,9 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
             // read homeVipCoustomViewModel != null
             homeVipCoustomViewModelJavaLangObjectNull = (homeVipCoustomViewModel) != (null);
             // read homeVipCoustomViewModel != null ? homeVipCoustomViewModel.sendVerificationCode : null
-            HomeVipCoustomViewModelSendVerificationCode = ((homeVipCoustomViewModelJavaLangObjectNull) ? (homeVipCoustomViewModel.sendVerificationCode) : (null));
+            homeVipCoustomViewModelSendVerificationCode = ((homeVipCoustomViewModelJavaLangObjectNull) ? (homeVipCoustomViewModel.sendVerificationCode) : (null));
             // read homeVipCoustomViewModel != null ? homeVipCoustomViewModel.getVipClick : null
-            HomeVipCoustomViewModelGetVipClick = ((homeVipCoustomViewModelJavaLangObjectNull) ? (homeVipCoustomViewModel.getVipClick) : (null));
+            homeVipCoustomViewModelGetVipClick = ((homeVipCoustomViewModelJavaLangObjectNull) ? (homeVipCoustomViewModel.getVipClick) : (null));
 
             // Each field's mask, such as 0x181, is its own bit plus the view model bit (0x80) and
             // the full-invalidate bit (0x100); it matches the setText guard below.
@@ -537,8 +537,8 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
         // the view model changes. A null model passes null commands.
         if ((dirtyFlags & 0x180L) != 0) {
 
-            ViewAdapter.onClickCommand(this.mboundView9, HomeVipCoustomViewModelGetVipClick, false);
-            ViewAdapter.onClickCommand(this.verificationCode, HomeVipCoustomViewModelSendVerificationCode, false);
+            ViewAdapter.onClickCommand(this.mboundView9, homeVipCoustomViewModelGetVipClick, false);
+            ViewAdapter.onClickCommand(this.verificationCode, homeVipCoustomViewModelSendVerificationCode, false);
         }
         // The included title is bound last, within the same pass.
         executeBindingsOn(vipCustomTitle);
