@@ -120,7 +120,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         }
         return false;
     }
-    private boolean onChangeSearchTitle(com.project.jxc.databinding.LayoutSearchBinding ViewDataBinding, int fieldId) {
+    private boolean onChangeSearchTitle(com.project.jxc.databinding.LayoutSearchBinding SearchTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     // Any change in the included binding marks flag 0 so this binding runs again

@@ -113,7 +113,7 @@ public class ActivitySpecialClassBindingImpl extends ActivitySpecialClassBinding
         }
         return false;
     }
-    private boolean onChangeSpecialClassTitle(com.project.jxc.databinding.LayoutTitleBinding ViewDataBinding, int fieldId) {
+    private boolean onChangeSpecialClassTitle(com.project.jxc.databinding.LayoutTitleBinding SpecialClassTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     // Marks the include dirty so this binding runs and forwards the pass.

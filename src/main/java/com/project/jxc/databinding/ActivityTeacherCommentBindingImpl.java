@@ -142,7 +142,7 @@ public class ActivityTeacherCommentBindingImpl extends ActivityTeacherCommentBin
         }
         return false;
     }
-    private boolean onChangeCommentTitle(com.project.jxc.databinding.LayoutTitleBinding ViewDataBinding, int fieldId) {
+    private boolean onChangeCommentTitle(com.project.jxc.databinding.LayoutTitleBinding CommentTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
