@@ -199,8 +199,8 @@ public class ActivityQuizBindingImpl extends ActivityQuizBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int quizViewModelIsTestViewGONEViewVISIBLE = 0;
         int quizViewModelIsTestViewVISIBLEViewGONE = 0;
+        int quizViewModelIsTestViewGONEViewVISIBLE = 0;
         androidx.databinding.ObservableField<java.lang.Boolean> quizViewModelIsTest = null;
         androidx.databinding.ObservableField<java.lang.String> quizViewModelResultStateStr = null;
         java.lang.String quizViewModelResultStateStrGet = null;
@@ -249,9 +249,9 @@ public class ActivityQuizBindingImpl extends ActivityQuizBinding {
 
 
                         // read quizViewModel.isTest.get() ? View.VISIBLE : View.GONE
-                        quizViewModelIsTestViewGONEViewVISIBLE = ((androidx.databinding.ViewDataBinding.safeUnbox(quizViewModelIsTestGet)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        quizViewModelIsTestViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(quizViewModelIsTestGet)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                         // read quizViewModel.isTest.get() ? View.GONE : View.VISIBLE
-                        quizViewModelIsTestViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(quizViewModelIsTestGet)) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                        quizViewModelIsTestViewGONEViewVISIBLE = ((androidx.databinding.ViewDataBinding.safeUnbox(quizViewModelIsTestGet)) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 }
 
             if ((dirtyFlags & 0x62L) != 0) {
@@ -305,11 +305,11 @@ public class ActivityQuizBindingImpl extends ActivityQuizBinding {
 
 
 
-            this.mboundView1.setVisibility(quizViewModelIsTestViewGONEViewVISIBLE);
-            this.mboundView6.setVisibility(quizViewModelIsTestViewGONEViewVISIBLE);
+            this.mboundView1.setVisibility(quizViewModelIsTestViewVISIBLEViewGONE);
+            this.mboundView6.setVisibility(quizViewModelIsTestViewVISIBLEViewGONE);
 
 
-                this.submitTestResult.setVisibility(quizViewModelIsTestViewVISIBLEViewGONE);
+                this.submitTestResult.setVisibility(quizViewModelIsTestViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
