@@ -228,17 +228,17 @@ public class FragmentStudyCompleteBindingImpl extends FragmentStudyCompleteBindi
             mDirtyFlags = 0;
         }
         java.lang.String studyCompleteViewModelStudyDayGet = null;
-        boolean studyCompleteViewModelOnlyShareGetValue = false;
+        boolean studyCompleteViewModelOnlyShareGet = false;
         com.project.jxc.app.home.course.schedule.practice.complete.StudyCompleteViewModel studyCompleteViewModel = mStudyCompleteViewModel;
         boolean studyCompleteViewModelWhetherInvitationGet = false;
-        int mboundView3Androi = 0;
-        androidx.databinding.ObservableField<java.lang.String> studyCompleteViewModelStudyTimeGet = null;
-        androidx.databinding.ObservableField<java.lang.Boolean> studyCompleteViewModelOnlyShareGet = null;
-        int studyCompleteViewModelOnlyShareTvVis = 0;
-        BindingCommand studyCompleteViewModelInviteCommentsC = null;
-        androidx.databinding.ObservableField<java.lang.String> studyCompleteViewModelStudyDayGet1 = null;
-        java.lang.String studyCompleteViewModelStudyTimeGetValue = null;
-        androidx.databinding.ObservableField<java.lang.Boolean> studyCompleteViewModelWhetherInvitationGet1 = null;
+        int mboundView3Visibility = 0;
+        androidx.databinding.ObservableField<java.lang.String> studyCompleteViewModelStudyTime = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> studyCompleteViewModelOnlyShare = null;
+        int onlyShareTvVisibility = 0;
+        BindingCommand studyCompleteViewModelInviteCommentsClick = null;
+        androidx.databinding.ObservableField<java.lang.String> studyCompleteViewModelStudyDay = null;
+        java.lang.String studyCompleteViewModelStudyTimeGet = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> studyCompleteViewModelWhetherInvitation = null;
         int mboundView4Visibility = 0;
         int mboundView5Visibility = 0;
 
@@ -251,21 +251,21 @@ public class FragmentStudyCompleteBindingImpl extends FragmentStudyCompleteBindi
 
                         if (studyCompleteViewModel != null) {
                             // read studyCompleteViewModel.onlyShare
-                            studyCompleteViewModelOnlyShareGet = studyCompleteViewModel.onlyShare;
+                            studyCompleteViewModelOnlyShare = studyCompleteViewModel.onlyShare;
                         }
                         // The registration is renewed even when the field is null, so a replaced
                         // or removed observable stops triggering this binding.
-                        updateRegistration(0, studyCompleteViewModelOnlyShareGet);
+                        updateRegistration(0, studyCompleteViewModelOnlyShare);
 
 
-                        if (studyCompleteViewModelOnlyShareGet != null) {
+                        if (studyCompleteViewModelOnlyShare != null) {
                             // read studyCompleteViewModel.onlyShare.get()
-                            studyCompleteViewModelOnlyShareGetValue = ViewDataBinding.safeUnbox(studyCompleteViewModelOnlyShareGet.get());
+                            studyCompleteViewModelOnlyShareGet = ViewDataBinding.safeUnbox(studyCompleteViewModelOnlyShare.get());
                         }
                         // The extra bits record which branch of the conditional was taken. Nothing
                         // below reads them.
                         if((dirtyFlags & 0x61L) != 0) {
-                            if(studyCompleteViewModelOnlyShareGetValue) {
+                            if(studyCompleteViewModelOnlyShareGet) {
                                     dirtyFlags |= 0x100L;
                                     dirtyFlags |= 0x1000L;
                             }
@@ -277,9 +277,9 @@ public class FragmentStudyCompleteBindingImpl extends FragmentStudyCompleteBindi
 
 
                         // read studyCompleteViewModel.onlyShare.get() ? View.VISIBLE : View.GONE
-                        studyCompleteViewModelOnlyShareTvVis = ((studyCompleteViewModelOnlyShareGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        onlyShareTvVisibility = ((studyCompleteViewModelOnlyShareGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                         // read studyCompleteViewModel.onlyShare.get() ? View.GONE : View.VISIBLE
-                        mboundView3Androi = ((studyCompleteViewModelOnlyShareGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                        mboundView3Visibility = ((studyCompleteViewModelOnlyShareGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 }
 
                 // whetherInvitation shows exactly one of mboundView4 and mboundView5. When it is
@@ -289,14 +289,14 @@ public class FragmentStudyCompleteBindingImpl extends FragmentStudyCompleteBindi
 
                         if (studyCompleteViewModel != null) {
                             // read studyCompleteViewModel.whetherInvitation
-                            studyCompleteViewModelWhetherInvitationGet1 = studyCompleteViewModel.whetherInvitation;
+                            studyCompleteViewModelWhetherInvitation = studyCompleteViewModel.whetherInvitation;
                         }
-                        updateRegistration(4, studyCompleteViewModelWhetherInvitationGet1);
+                        updateRegistration(4, studyCompleteViewModelWhetherInvitation);
 
 
-                        if (studyCompleteViewModelWhetherInvitationGet1 != null) {
+                        if (studyCompleteViewModelWhetherInvitation != null) {
                             // read studyCompleteViewModel.whetherInvitation.get()
-                            studyCompleteViewModelWhetherInvitationGet = ViewDataBinding.safeUnbox(studyCompleteViewModelWhetherInvitationGet1.get());
+                            studyCompleteViewModelWhetherInvitationGet = ViewDataBinding.safeUnbox(studyCompleteViewModelWhetherInvitation.get());
                         }
                         if((dirtyFlags & 0x70L) != 0) {
                             if(studyCompleteViewModelWhetherInvitationGet) {
@@ -322,20 +322,20 @@ public class FragmentStudyCompleteBindingImpl extends FragmentStudyCompleteBindi
 
                         if (studyCompleteViewModel != null) {
                             // read studyCompleteViewModel.inviteCommentsClick
-                            studyCompleteViewModelInviteCommentsC = studyCompleteViewModel.inviteCommentsClick;
+                            studyCompleteViewModelInviteCommentsClick = studyCompleteViewModel.inviteCommentsClick;
                         }
                 }
                 if ((dirtyFlags & 0x62L) != 0) {
                         if (studyCompleteViewModel != null) {
                             // read studyCompleteViewModel.studyDay
-                            studyCompleteViewModelStudyDayGet1 = studyCompleteViewModel.studyDay;
+                            studyCompleteViewModelStudyDay = studyCompleteViewModel.studyDay;
                         }
-                        updateRegistration(1, studyCompleteViewModelStudyDayGet1);
+                        updateRegistration(1, studyCompleteViewModelStudyDay);
 
 
-                        if (studyCompleteViewModelStudyDayGet1 != null) {
+                        if (studyCompleteViewModelStudyDay != null) {
                             // read studyCompleteViewModel.studyDay.get()
-                            studyCompleteViewModelStudyDayGet = studyCompleteViewModelStudyDayGet1.get();
+                            studyCompleteViewModelStudyDayGet = studyCompleteViewModelStudyDay.get();
                         }
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
@@ -343,14 +343,14 @@ public class FragmentStudyCompleteBindingImpl extends FragmentStudyCompleteBindi
 
                         if (studyCompleteViewModel != null) {
                             // read studyCompleteViewModel.studyTime
-                            studyCompleteViewModelStudyTimeGet = studyCompleteViewModel.studyTime;
+                            studyCompleteViewModelStudyTime = studyCompleteViewModel.studyTime;
                         }
-                        updateRegistration(2, studyCompleteViewModelStudyTimeGet);
+                        updateRegistration(2, studyCompleteViewModelStudyTime);
 
 
-                        if (studyCompleteViewModelStudyTimeGet != null) {
+                        if (studyCompleteViewModelStudyTime != null) {
                             // read studyCompleteViewModel.studyTime.get()
-                            studyCompleteViewModelStudyTimeGetValue = studyCompleteViewModelStudyTimeGet.get();
+                            studyCompleteViewModelStudyTimeGet = studyCompleteViewModelStudyTime.get();
                         }
                 }
         }
@@ -358,8 +358,8 @@ public class FragmentStudyCompleteBindingImpl extends FragmentStudyCompleteBindi
         // current state.
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.mboundView3.setVisibility(mboundView3Androi);
-            this.onlyShareTv.setVisibility(studyCompleteViewModelOnlyShareTvVis);
+            this.mboundView3.setVisibility(mboundView3Visibility);
+            this.onlyShareTv.setVisibility(onlyShareTvVisibility);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
@@ -370,7 +370,7 @@ public class FragmentStudyCompleteBindingImpl extends FragmentStudyCompleteBindi
 
             // The click is bound on mboundView4, which is hidden whenever whetherInvitation is
             // true.
-            ViewAdapter.onClickCommand(this.mboundView4, studyCompleteViewModelInviteCommentsC, false);
+            ViewAdapter.onClickCommand(this.mboundView4, studyCompleteViewModelInviteCommentsClick, false);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -378,7 +378,7 @@ public class FragmentStudyCompleteBindingImpl extends FragmentStudyCompleteBindi
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.studyTimeTv, studyCompleteViewModelStudyTimeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.studyTimeTv, studyCompleteViewModelStudyTimeGet);
         }
         // The included title binds last, inside the same pass.
         executeBindingsOn(completeTitle);
