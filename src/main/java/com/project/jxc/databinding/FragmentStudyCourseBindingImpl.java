@@ -198,14 +198,14 @@ public class FragmentStudyCourseBindingImpl extends FragmentStudyCourseBinding  
         }
         com.project.jxc.app.home.course.schedule.study.StudyCourseViewModel studyClassViewModel = mStudyClassViewModel;
         java.lang.String studyClassViewModelBtnContentGet = null;
-        androidx.databinding.ObservableField<java.lang.Boolean> studyClassViewModelMLoadingLayoutGet = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> studyClassViewModelMLoadingLayout = null;
         boolean studyClassViewModelIsLoginGet = false;
-        int studyClassViewModelIsLoginVe = 0;
-        int studyClassViewModelMLoadingLayoutV = 0;
+        int exerciseBtnVisibility = 0;
+        int loadingFrameVisibility = 0;
         BindingCommand studyClassViewModelPracticeOClick = null;
-        androidx.databinding.ObservableField<java.lang.Boolean> studyClassViewModelIsLoginGet1 = null;
-        androidx.databinding.ObservableField<java.lang.String> studyClassViewModelBtnContentGet1 = null;
-        boolean studyClassViewModelMLoadingLayoutGetValue = false;
+        androidx.databinding.ObservableField<java.lang.Boolean> studyClassViewModelIsLogin = null;
+        androidx.databinding.ObservableField<java.lang.String> studyClassViewModelBtnContent = null;
+        boolean studyClassViewModelMLoadingLayoutGet = false;
 
         // 0x3f spans all input bits. A title-only change (0x4) still passes this check, but its
         // sub-masks skip the view-model reads.
@@ -216,16 +216,16 @@ public class FragmentStudyCourseBindingImpl extends FragmentStudyCourseBinding  
 
                     if (studyClassViewModel != null) {
                         // read studyClassViewModel.isLogin
-                        studyClassViewModelIsLoginGet1 = studyClassViewModel.isLogin;
+                        studyClassViewModelIsLogin = studyClassViewModel.isLogin;
                     }
                     // The registration is made even when the observable is null, so an old isLogin
                     // observable stops notifying this binding.
-                    updateRegistration(0, studyClassViewModelIsLoginGet1);
+                    updateRegistration(0, studyClassViewModelIsLogin);
 
 
-                    if (studyClassViewModelIsLoginGet1 != null) {
+                    if (studyClassViewModelIsLogin != null) {
                         // read studyClassViewModel.isLogin.get()
-                        studyClassViewModelIsLoginGet = ViewDataBinding.safeUnbox(studyClassViewModelIsLoginGet1.get());
+                        studyClassViewModelIsLoginGet = ViewDataBinding.safeUnbox(studyClassViewModelIsLogin.get());
                     }
                     if((dirtyFlags & 0x31L) != 0) {
                         if(studyClassViewModelIsLoginGet) {
@@ -238,21 +238,21 @@ public class FragmentStudyCourseBindingImpl extends FragmentStudyCourseBinding  
 
 
                     // read studyClassViewModel.isLogin.get() ? View.VISIBLE : View.GONE
-                    studyClassViewModelIsLoginVe = ((studyClassViewModelIsLoginGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    exerciseBtnVisibility = ((studyClassViewModelIsLoginGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
 
                 if (studyClassViewModel != null) {
                     // read studyClassViewModel.btnContent
-                    studyClassViewModelBtnContentGet1 = studyClassViewModel.btnContent;
+                    studyClassViewModelBtnContent = studyClassViewModel.btnContent;
                 }
-                updateRegistration(1, studyClassViewModelBtnContentGet1);
+                updateRegistration(1, studyClassViewModelBtnContent);
 
 
-                if (studyClassViewModelBtnContentGet1 != null) {
+                if (studyClassViewModelBtnContent != null) {
                     // read studyClassViewModel.btnContent.get()
-                    studyClassViewModelBtnContentGet = studyClassViewModelBtnContentGet1.get();
+                    studyClassViewModelBtnContentGet = studyClassViewModelBtnContent.get();
                 }
             }
             // practiceOClick is read only when the view model is set or everything is invalid,
@@ -271,17 +271,17 @@ public class FragmentStudyCourseBindingImpl extends FragmentStudyCourseBinding  
 
                 if (studyClassViewModel != null) {
                     // read studyClassViewModel.mLoadingLayout
-                    studyClassViewModelMLoadingLayoutGet = studyClassViewModel.mLoadingLayout;
+                    studyClassViewModelMLoadingLayout = studyClassViewModel.mLoadingLayout;
                 }
-                updateRegistration(3, studyClassViewModelMLoadingLayoutGet);
+                updateRegistration(3, studyClassViewModelMLoadingLayout);
 
 
-                if (studyClassViewModelMLoadingLayoutGet != null) {
+                if (studyClassViewModelMLoadingLayout != null) {
                     // read studyClassViewModel.mLoadingLayout.get()
-                    studyClassViewModelMLoadingLayoutGetValue = ViewDataBinding.safeUnbox(studyClassViewModelMLoadingLayoutGet.get());
+                    studyClassViewModelMLoadingLayoutGet = ViewDataBinding.safeUnbox(studyClassViewModelMLoadingLayout.get());
                 }
                 if((dirtyFlags & 0x38L) != 0) {
-                    if(studyClassViewModelMLoadingLayoutGetValue) {
+                    if(studyClassViewModelMLoadingLayoutGet) {
                             dirtyFlags |= 0x200L;
                     }
                     else {
@@ -291,7 +291,7 @@ public class FragmentStudyCourseBindingImpl extends FragmentStudyCourseBinding  
 
 
                 // read studyClassViewModel.mLoadingLayout.get() ? View.VISIBLE : View.GONE
-                studyClassViewModelMLoadingLayoutV = ((studyClassViewModelMLoadingLayoutGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                loadingFrameVisibility = ((studyClassViewModelMLoadingLayoutGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         // Each group writes to exerciseBtn separately: text, then visibility, then click. Each
@@ -302,7 +302,7 @@ public class FragmentStudyCourseBindingImpl extends FragmentStudyCourseBinding  
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.exerciseBtn.setVisibility(studyClassViewModelIsLoginVe);
+            this.exerciseBtn.setVisibility(exerciseBtnVisibility);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -310,7 +310,7 @@ public class FragmentStudyCourseBindingImpl extends FragmentStudyCourseBinding  
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            this.loadingFrame.setVisibility(studyClassViewModelMLoadingLayoutV);
+            this.loadingFrame.setVisibility(loadingFrameVisibility);
         }
         executeBindingsOn(studyTitle);
     }
