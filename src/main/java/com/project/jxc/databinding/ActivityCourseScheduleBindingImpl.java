@@ -271,15 +271,15 @@ public class ActivityCourseScheduleBindingImpl extends ActivityCourseScheduleBin
         }
         java.lang.String courseScheduleViewModelCategoryName = null;
         com.project.jxc.app.home.course.schedule.CourseScheduleViewModel courseScheduleViewModel = mCourseScheduleViewModel;
-        me.spark.mvvm.binding.command.BindingCommand oralPracticeClickCourseScheduleViewModelOralPracticeClickObserve1Com = null;
-        me.spark.mvvm.binding.command.BindingCommand studyClassClickCourseScheduleViewModelStudyClassClickObserve1Com = null;
+        me.spark.mvvm.binding.command.BindingCommand courseScheduleViewModelOralPracticeClick = null;
+        me.spark.mvvm.binding.command.BindingCommand courseScheduleViewModelStudyClassClick = null;
         java.lang.String courseScheduleViewModelStudyTime = null;
-        me.spark.mvvm.binding.command.BindingCommand evaluationClickCourseScheduleViewModelEvaluationClickObserve1Com = null;
+        me.spark.mvvm.binding.command.BindingCommand courseScheduleViewModelEvaluationClick = null;
         java.lang.String courseScheduleViewModelChapterTitle = null;
         java.lang.String courseScheduleViewModelTeacherName = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxCourseScheduleViewModelDownloadUrlGet = false;
         int courseScheduleViewModelDownloadUrlVisibility = 0;
-        me.spark.mvvm.binding.command.BindingCommand copyUrlClickCourseScheduleViewModelCopyUrlClickObserve1Com = null;
+        me.spark.mvvm.binding.command.BindingCommand courseScheduleViewModelCopyUrlClick = null;
 
         // 0xfd is every flag except 0x2, the title bit. A change to the title alone skips all view
         // model reads here.
@@ -306,13 +306,13 @@ public class ActivityCourseScheduleBindingImpl extends ActivityCourseScheduleBin
                 if ((dirtyFlags & 0xc0L) != 0) {
                         if (courseScheduleViewModel != null) {
                             // read courseScheduleViewModel.copyUrlClick
-                            copyUrlClickCourseScheduleViewModelCopyUrlClickObserve1Com = courseScheduleViewModel.copyUrlClick;
+                            courseScheduleViewModelCopyUrlClick = courseScheduleViewModel.copyUrlClick;
                             // read courseScheduleViewModel.evaluationClick
-                            evaluationClickCourseScheduleViewModelEvaluationClickObserve1Com = courseScheduleViewModel.evaluationClick;
+                            courseScheduleViewModelEvaluationClick = courseScheduleViewModel.evaluationClick;
                             // read courseScheduleViewModel.oralPracticeClick
-                            oralPracticeClickCourseScheduleViewModelOralPracticeClickObserve1Com = courseScheduleViewModel.oralPracticeClick;
+                            courseScheduleViewModelOralPracticeClick = courseScheduleViewModel.oralPracticeClick;
                             // read courseScheduleViewModel.studyClassClick
-                            studyClassClickCourseScheduleViewModelStudyClassClickObserve1Com = courseScheduleViewModel.studyClassClick;
+                            courseScheduleViewModelStudyClassClick = courseScheduleViewModel.studyClassClick;
                         }
                 }
                 if ((dirtyFlags & 0xc4L) != 0) {
@@ -393,10 +393,10 @@ public class ActivityCourseScheduleBindingImpl extends ActivityCourseScheduleBin
 
             // The false argument is passed unchanged to the ViewAdapter. A null command is passed
             // through when no view model is set.
-            me.spark.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, copyUrlClickCourseScheduleViewModelCopyUrlClickObserve1Com, false);
-            me.spark.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView7, studyClassClickCourseScheduleViewModelStudyClassClickObserve1Com, false);
-            me.spark.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView8, oralPracticeClickCourseScheduleViewModelOralPracticeClickObserve1Com, false);
-            me.spark.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView9, evaluationClickCourseScheduleViewModelEvaluationClickObserve1Com, false);
+            me.spark.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, courseScheduleViewModelCopyUrlClick, false);
+            me.spark.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView7, courseScheduleViewModelStudyClassClick, false);
+            me.spark.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView8, courseScheduleViewModelOralPracticeClick, false);
+            me.spark.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView9, courseScheduleViewModelEvaluationClick, false);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
