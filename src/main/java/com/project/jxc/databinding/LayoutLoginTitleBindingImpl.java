@@ -127,7 +127,6 @@ public class LayoutLoginTitleBindingImpl extends LayoutLoginTitleBinding  {
         com.project.jxc.app.bean.TitleBean titleBean = mTitleBean;
         int showLeftImgInt= 0;
         boolean showLeftImg= false;
-        int showLeftImgInt1= 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -149,12 +148,10 @@ public class LayoutLoginTitleBindingImpl extends LayoutLoginTitleBinding  {
             }
                 // read titleBean.showLeftImg ? VISIBLE : INVISIBLE
                 showLeftImgInt = ((showLeftImg) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
-            // read titleBean.showLeftImg ? View.VISIBLE : View.INVISIBLE
-            showLeftImgInt1 = showLeftImgInt;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.titleLeftImg.setVisibility(showLeftImgInt1);
+            this.titleLeftImg.setVisibility(showLeftImgInt);
         }
     }
     // dirty flag

@@ -136,15 +136,11 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding  {
         int titleBeanShowRightImgInt = 0;
         java.lang.String titleBeanTitleName = null;
         boolean titleBeanShowRightImg= false;
-        int titleBeanShowRightTVInt1 = 0;
-        int titleBeanShowLeftImgInt1 = 0;
         java.lang.String titleBeanRightTV = null;
         int titleBeanShowLeftImgInt = 0;
         boolean titleBeanShowLeftImg= false;
-        int titleBeanShowLeftTVInt1 = 0;
         boolean titleBeanShowLeftTV= false;
         int titleBeanShowLeftTVInt = 0;
-        int titleBeanShowRightImgInt1 = 0;
         boolean titleBeanShowRightTV= false;
         int titleBeanShowRightTVInt = 0;
 
@@ -153,28 +149,19 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding  {
             // then cleared and all four side views become INVISIBLE.
             if (titleBean != null) {
                 // read titleBean.titleName
-                java.lang.String titleBeanTitleName1 = titleBean.getTitleName();
+                titleBeanTitleName = titleBean.getTitleName();
                 // read titleBean.leftTV
-                java.lang.String titleBeanLeftTV1 = titleBean.getLeftTV();
+                titleBeanLeftTV = titleBean.getLeftTV();
                 // read titleBean.showLeftTV
-                boolean titleBeanShowLeftTV1 = titleBean.isShowLeftTV();
+                titleBeanShowLeftTV = titleBean.isShowLeftTV();
                 // read titleBean.rightTV
-                java.lang.String titleBeanRightTV1 = titleBean.getRightTV();
+                titleBeanRightTV = titleBean.getRightTV();
                 // read titleBean.showRightImg
-                boolean titleBeanShowRightImg1 = titleBean.isShowRightImg();
+                titleBeanShowRightImg = titleBean.isShowRightImg();
                 // read titleBean.showRightTV
-                boolean titleBeanShowRightTV1 = titleBean.isShowRightTV();
+                titleBeanShowRightTV = titleBean.isShowRightTV();
                 // read titleBean.showLeftImg
-                boolean titleBeanShowLeftImg1 = titleBean.isShowLeftImg();
-
-
-                titleBeanLeftTV = titleBeanLeftTV1;
-                titleBeanTitleName = titleBeanTitleName1;
-                titleBeanShowLeftTV = titleBeanShowLeftTV1;
-                titleBeanRightTV = titleBeanRightTV1;
-                titleBeanShowRightImg = titleBeanShowRightImg1;
-                titleBeanShowRightTV = titleBeanShowRightTV1;
-                titleBeanShowLeftImg = titleBeanShowLeftImg1;
+                titleBeanShowLeftImg = titleBean.isShowLeftImg();
             }
         // The bits set in 0x4 to 0x200 only note which branch each flag took. The view updates
         // below still depend only on 0x3.
@@ -214,32 +201,24 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding  {
 
                 // read titleBean.showLeftTV ? VISIBLE : INVISIBLE
                 titleBeanShowLeftTVInt = ((titleBeanShowLeftTV) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
-            // read titleBean.showLeftTV ? View.VISIBLE : View.INVISIBLE
-            titleBeanShowLeftTVInt1 = titleBeanShowLeftTVInt;
                 // read titleBean.showRightImg ? VISIBLE : INVISIBLE
-                titleBeanShowRightImgInt1 = ((titleBeanShowRightImg) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
-            // read titleBean.showRightImg ? View.VISIBLE : View.INVISIBLE
-            titleBeanShowRightImgInt = titleBeanShowRightImgInt1;
+                titleBeanShowRightImgInt = ((titleBeanShowRightImg) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
                 // read titleBean.showRightTV ? VISIBLE : INVISIBLE
                 titleBeanShowRightTVInt = ((titleBeanShowRightTV) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
-            // read titleBean.showRightTV ? View.VISIBLE : View.INVISIBLE
-            titleBeanShowRightTVInt1 = titleBeanShowRightTVInt;
                 // read titleBean.showLeftImg ? VISIBLE : INVISIBLE
                 titleBeanShowLeftImgInt = ((titleBeanShowLeftImg) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
-            // read titleBean.showLeftImg ? View.VISIBLE : View.INVISIBLE
-            titleBeanShowLeftImgInt1 = titleBeanShowLeftImgInt;
         }
         // All seven properties are written together whenever either bit is set. There is no
         // per-property bit to skip unchanged values.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.titleLeftImg.setVisibility(titleBeanShowLeftImgInt1);
+            this.titleLeftImg.setVisibility(titleBeanShowLeftImgInt);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLeftTv, titleBeanLeftTV);
-            this.titleLeftTv.setVisibility(titleBeanShowLeftTVInt1);
+            this.titleLeftTv.setVisibility(titleBeanShowLeftTVInt);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleName, titleBeanTitleName);
-            this.titleRightImg.setVisibility(titleBeanShowRightImgInt1);
+            this.titleRightImg.setVisibility(titleBeanShowRightImgInt);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleRightTv, titleBeanRightTV);
-            this.titleRightTv.setVisibility(titleBeanShowRightTVInt1);
+            this.titleRightTv.setVisibility(titleBeanShowRightTVInt);
         }
     }
     // dirty flag
