@@ -31,7 +31,7 @@ public class FragmentAdvancedBindingImpl extends FragmentAdvancedBinding {
 
     // views
     @NonNull
-    private final ConstraintLayout boundView0;
+    private final ConstraintLayout mboundView0;
     /**
      * Starts at all bits set so the first hasPendingBindings call reports work before
      * invalidateAll runs.
@@ -47,8 +47,8 @@ public class FragmentAdvancedBindingImpl extends FragmentAdvancedBinding {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]
         );
-        this.boundView0 = (ConstraintLayout) bindings[0];
-        this.boundView0.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

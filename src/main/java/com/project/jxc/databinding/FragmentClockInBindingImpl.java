@@ -33,7 +33,7 @@ public class FragmentClockInBindingImpl extends FragmentClockInBinding {
 
     // views
     @NonNull
-    private final ConstraintLayout boundView0;
+    private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public FragmentClockInBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,8 +46,8 @@ public class FragmentClockInBindingImpl extends FragmentClockInBinding {
                 , (RecyclerView) bindings[2]
                 , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
         );
-        this.boundView0 = (ConstraintLayout) bindings[0];
-        this.boundView0.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

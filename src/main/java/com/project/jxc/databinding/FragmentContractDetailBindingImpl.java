@@ -35,7 +35,7 @@ public class FragmentContractDetailBindingImpl extends FragmentContractDetailBin
 
     // views
     @NonNull
-    private final android.widget.LinearLayout boundView0;
+    private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public FragmentContractDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -48,8 +48,8 @@ public class FragmentContractDetailBindingImpl extends FragmentContractDetailBin
                 , (android.widget.ImageView) bindings[2]
                 , (com.project.jxc.databinding.LayoutTitleBinding) bindings[1]
         );
-        this.boundView0 = (android.widget.LinearLayout) bindings[0];
-        this.boundView0.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

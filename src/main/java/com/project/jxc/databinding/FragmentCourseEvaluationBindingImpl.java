@@ -39,7 +39,7 @@ public class FragmentCourseEvaluationBindingImpl extends FragmentCourseEvaluatio
 
     // views
     @NonNull
-    private final android.widget.LinearLayout boundView0;
+    private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public FragmentCourseEvaluationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -56,8 +56,8 @@ public class FragmentCourseEvaluationBindingImpl extends FragmentCourseEvaluatio
                 , (com.project.jxc.app.ui.ratingbar.RatingBar) bindings[2]
                 , (android.widget.TextView) bindings[5]
         );
-        this.boundView0 = (android.widget.LinearLayout) bindings[0];
-        this.boundView0.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
