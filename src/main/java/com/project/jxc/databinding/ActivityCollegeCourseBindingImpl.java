@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.project.jxc.BR;
+
 /**
  * Binds activity_college_course: the title bar, the month switcher, the calendar and the month's class list.
  */
@@ -73,7 +75,7 @@ public class ActivityCollegeCourseBindingImpl extends ActivityCollegeCourseBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.collegeCourseViewModel == variableId) {
             setCollegeCourseViewModel((com.project.jxc.app.home.college.CollegeCourseViewModel) variable);
         }
         else {
@@ -103,7 +105,7 @@ public class ActivityCollegeCourseBindingImpl extends ActivityCollegeCourseBindi
         return false;
     }
     private boolean onChangeCollegeTitle(com.project.jxc.databinding.LayoutTitleBinding CollegeTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

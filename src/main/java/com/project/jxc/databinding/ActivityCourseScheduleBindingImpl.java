@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -154,7 +155,7 @@ public class ActivityCourseScheduleBindingImpl extends ActivityCourseScheduleBin
         boolean variableSet = true;
         // 18 is this layout's variable id for courseScheduleViewModel. Any other id is rejected by
         // returning false rather than throwing.
-        if (18 == variableId) {
+        if (BR.courseScheduleViewModel == variableId) {
             setCourseScheduleViewModel((com.project.jxc.app.home.course.schedule.CourseScheduleViewModel) variable);
         }
         else {
@@ -171,7 +172,7 @@ public class ActivityCourseScheduleBindingImpl extends ActivityCourseScheduleBin
             // all fields, re-registers their listeners and rebinds the click commands.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.courseScheduleViewModel);
         super.requestRebind();
     }
 
@@ -205,7 +206,7 @@ public class ActivityCourseScheduleBindingImpl extends ActivityCourseScheduleBin
     private boolean onChangeCourseScheduleViewModelCategoryName(androidx.databinding.ObservableField<java.lang.String> CourseScheduleViewModelCategoryName, int fieldId) {
         // fieldId 0 means the whole observable changed. Other property ids are ignored, and false
         // is returned.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -214,7 +215,7 @@ public class ActivityCourseScheduleBindingImpl extends ActivityCourseScheduleBin
         return false;
     }
     private boolean onChangeScheduleTitle(com.project.jxc.databinding.LayoutTitleBinding ScheduleTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -223,7 +224,7 @@ public class ActivityCourseScheduleBindingImpl extends ActivityCourseScheduleBin
         return false;
     }
     private boolean onChangeCourseScheduleViewModelStudyTime(androidx.databinding.ObservableField<java.lang.String> CourseScheduleViewModelStudyTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -232,7 +233,7 @@ public class ActivityCourseScheduleBindingImpl extends ActivityCourseScheduleBin
         return false;
     }
     private boolean onChangeCourseScheduleViewModelChapterTitle(androidx.databinding.ObservableField<java.lang.String> CourseScheduleViewModelChapterTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -241,7 +242,7 @@ public class ActivityCourseScheduleBindingImpl extends ActivityCourseScheduleBin
         return false;
     }
     private boolean onChangeCourseScheduleViewModelTeacherName(androidx.databinding.ObservableField<java.lang.String> CourseScheduleViewModelTeacherName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -250,7 +251,7 @@ public class ActivityCourseScheduleBindingImpl extends ActivityCourseScheduleBin
         return false;
     }
     private boolean onChangeCourseScheduleViewModelDownloadUrl(androidx.databinding.ObservableField<java.lang.Boolean> CourseScheduleViewModelDownloadUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -270,15 +271,15 @@ public class ActivityCourseScheduleBindingImpl extends ActivityCourseScheduleBin
         }
         java.lang.String courseScheduleViewModelCategoryName = null;
         com.project.jxc.app.home.course.schedule.CourseScheduleViewModel courseScheduleViewModel = mCourseScheduleViewModel;
-        me.spark.mvvm.binding.command.BindingCommand oralPracticeClickCourseScheduleViewModelOralPracticeClickObserve1Com = null;
-        me.spark.mvvm.binding.command.BindingCommand studyClassClickCourseScheduleViewModelStudyClassClickObserve1Com = null;
+        me.spark.mvvm.binding.command.BindingCommand courseScheduleViewModelOralPracticeClick = null;
+        me.spark.mvvm.binding.command.BindingCommand courseScheduleViewModelStudyClassClick = null;
         java.lang.String courseScheduleViewModelStudyTime = null;
-        me.spark.mvvm.binding.command.BindingCommand evaluationClickCourseScheduleViewModelEvaluationClickObserve1Com = null;
+        me.spark.mvvm.binding.command.BindingCommand courseScheduleViewModelEvaluationClick = null;
         java.lang.String courseScheduleViewModelChapterTitle = null;
         java.lang.String courseScheduleViewModelTeacherName = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxCourseScheduleViewModelDownloadUrlGet = false;
         int courseScheduleViewModelDownloadUrlVisibility = 0;
-        me.spark.mvvm.binding.command.BindingCommand copyUrlClickCourseScheduleViewModelCopyUrlClickObserve1Com = null;
+        me.spark.mvvm.binding.command.BindingCommand courseScheduleViewModelCopyUrlClick = null;
 
         // 0xfd is every flag except 0x2, the title bit. A change to the title alone skips all view
         // model reads here.
@@ -305,13 +306,13 @@ public class ActivityCourseScheduleBindingImpl extends ActivityCourseScheduleBin
                 if ((dirtyFlags & 0xc0L) != 0) {
                         if (courseScheduleViewModel != null) {
                             // read courseScheduleViewModel.copyUrlClick
-                            copyUrlClickCourseScheduleViewModelCopyUrlClickObserve1Com = courseScheduleViewModel.copyUrlClick;
+                            courseScheduleViewModelCopyUrlClick = courseScheduleViewModel.copyUrlClick;
                             // read courseScheduleViewModel.evaluationClick
-                            evaluationClickCourseScheduleViewModelEvaluationClickObserve1Com = courseScheduleViewModel.evaluationClick;
+                            courseScheduleViewModelEvaluationClick = courseScheduleViewModel.evaluationClick;
                             // read courseScheduleViewModel.oralPracticeClick
-                            oralPracticeClickCourseScheduleViewModelOralPracticeClickObserve1Com = courseScheduleViewModel.oralPracticeClick;
+                            courseScheduleViewModelOralPracticeClick = courseScheduleViewModel.oralPracticeClick;
                             // read courseScheduleViewModel.studyClassClick
-                            studyClassClickCourseScheduleViewModelStudyClassClickObserve1Com = courseScheduleViewModel.studyClassClick;
+                            courseScheduleViewModelStudyClassClick = courseScheduleViewModel.studyClassClick;
                         }
                 }
                 if ((dirtyFlags & 0xc4L) != 0) {
@@ -392,10 +393,10 @@ public class ActivityCourseScheduleBindingImpl extends ActivityCourseScheduleBin
 
             // The false argument is passed unchanged to the ViewAdapter. A null command is passed
             // through when no view model is set.
-            me.spark.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, copyUrlClickCourseScheduleViewModelCopyUrlClickObserve1Com, false);
-            me.spark.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView7, studyClassClickCourseScheduleViewModelStudyClassClickObserve1Com, false);
-            me.spark.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView8, oralPracticeClickCourseScheduleViewModelOralPracticeClickObserve1Com, false);
-            me.spark.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView9, evaluationClickCourseScheduleViewModelEvaluationClickObserve1Com, false);
+            me.spark.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, courseScheduleViewModelCopyUrlClick, false);
+            me.spark.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView7, courseScheduleViewModelStudyClassClick, false);
+            me.spark.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView8, courseScheduleViewModelOralPracticeClick, false);
+            me.spark.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView9, courseScheduleViewModelEvaluationClick, false);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

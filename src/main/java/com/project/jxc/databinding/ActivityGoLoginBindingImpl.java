@@ -72,7 +72,7 @@ public class ActivityGoLoginBindingImpl extends ActivityGoLoginBinding  {
                 goLoginViewModelPhoneJavaLangObjectNull = (goLoginViewModelPhone) != (null);
                 if (goLoginViewModelPhoneJavaLangObjectNull) {
 
-                    goLoginViewModelPhone.set(((String) (callbackArg_0)));
+                    goLoginViewModelPhone.set(callbackArg_0);
                 }
             }
         }
@@ -105,7 +105,7 @@ public class ActivityGoLoginBindingImpl extends ActivityGoLoginBinding  {
                 goLoginViewModelVerificationCodeJavaLangObjectNull = (goLoginViewModelVerificationCode) != (null);
                 if (goLoginViewModelVerificationCodeJavaLangObjectNull) {
 
-                    goLoginViewModelVerificationCode.set(((String) (callbackArg_0)));
+                    goLoginViewModelVerificationCode.set(callbackArg_0);
                 }
             }
         }
@@ -168,7 +168,7 @@ public class ActivityGoLoginBindingImpl extends ActivityGoLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.goLoginViewModel == variableId) {
             setGoLoginViewModel((GoLoginViewModel) variable);
         }
         else {
@@ -186,7 +186,7 @@ public class ActivityGoLoginBindingImpl extends ActivityGoLoginBinding  {
             mDirtyFlags |= 0x10L;
         }
         // 22 is the generated id for goLoginViewModel, the same id checked in setVariable.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.goLoginViewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.mine.newword.NewWordViewModel;
 
@@ -78,7 +79,7 @@ public class ActivityNewWordBindingImpl extends ActivityNewWordBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding variable id of newWordViewModel
-        if (35 == variableId) {
+        if (BR.newWordViewModel == variableId) {
             setNewWordViewModel((NewWordViewModel) variable);
         }
         else {
@@ -108,8 +109,7 @@ public class ActivityNewWordBindingImpl extends ActivityNewWordBinding {
         return false;
     }
     private boolean onChangeNewWordTitle(LayoutTitleBinding NewWordTitle, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -116,7 +117,7 @@ public class ActivityPlansBindingImpl extends ActivityPlansBinding  {
         boolean variableSet = true;
         // 38 is the id for the plansViewModel variable, the same id passed to
         // notifyPropertyChanged; any other id returns false so the caller can try another binding.
-        if (38 == variableId) {
+        if (BR.plansViewModel == variableId) {
             setPlansViewModel((com.project.jxc.app.vip.custom.plans.PlansViewModel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class ActivityPlansBindingImpl extends ActivityPlansBinding  {
             // refreshes all text and click bindings.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.plansViewModel);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class ActivityPlansBindingImpl extends ActivityPlansBinding  {
     private boolean onChangePlansViewModelVipName(androidx.databinding.ObservableField<java.lang.String> PlansViewModelVipName, int fieldId) {
         // Field id 0 means the whole observable changed, as happens after set(); other ids are
         // ignored and report no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -169,7 +170,7 @@ public class ActivityPlansBindingImpl extends ActivityPlansBinding  {
         return false;
     }
     private boolean onChangePlansViewModelStudyTarget(androidx.databinding.ObservableField<java.lang.String> PlansViewModelStudyTarget, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -178,7 +179,7 @@ public class ActivityPlansBindingImpl extends ActivityPlansBinding  {
         return false;
     }
     private boolean onChangePlansTitle(com.project.jxc.databinding.LayoutTitleBinding PlansTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -187,7 +188,7 @@ public class ActivityPlansBindingImpl extends ActivityPlansBinding  {
         return false;
     }
     private boolean onChangePlansViewModelWork(androidx.databinding.ObservableField<java.lang.String> PlansViewModelWork, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -338,7 +339,7 @@ public class ActivityPlansBindingImpl extends ActivityPlansBinding  {
 
 
 
-                    plansViewModelVipName.set(((java.lang.String) (callbackArg_0)));
+                    plansViewModelVipName.set(callbackArg_0);
                 }
             }
         }

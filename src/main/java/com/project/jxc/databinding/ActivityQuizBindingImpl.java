@@ -2,6 +2,8 @@ package com.project.jxc.databinding;
 
 import android.view.View;
 
+import com.project.jxc.BR;
+
 public class ActivityQuizBindingImpl extends ActivityQuizBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -94,7 +96,7 @@ public class ActivityQuizBindingImpl extends ActivityQuizBinding {
         boolean variableSet = true;
         // 40 is the generated id for the quizViewModel variable. Any other id is refused with
         // false, so a caller can try other bindings.
-        if (40 == variableId) {
+        if (BR.quizViewModel == variableId) {
             setQuizViewModel((com.project.jxc.app.home.course.quiz.QuizViewModel) variable);
         }
         else {
@@ -110,7 +112,7 @@ public class ActivityQuizBindingImpl extends ActivityQuizBinding {
             // that flag.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.quizViewModel);
         super.requestRebind();
     }
 
@@ -143,7 +145,7 @@ public class ActivityQuizBindingImpl extends ActivityQuizBinding {
     private boolean onChangeQuizViewModelIsTest(androidx.databinding.ObservableField<java.lang.Boolean> QuizViewModelIsTest, int fieldId) {
         // fieldId 0 means the whole observable changed, and only that case marks the dependent
         // flag dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +154,7 @@ public class ActivityQuizBindingImpl extends ActivityQuizBinding {
         return false;
     }
     private boolean onChangeQuizViewModelResultStateStr(androidx.databinding.ObservableField<java.lang.String> QuizViewModelResultStateStr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -161,7 +163,7 @@ public class ActivityQuizBindingImpl extends ActivityQuizBinding {
         return false;
     }
     private boolean onChangeQuizTitle(com.project.jxc.databinding.LayoutTitleBinding QuizTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -170,7 +172,7 @@ public class ActivityQuizBindingImpl extends ActivityQuizBinding {
         return false;
     }
     private boolean onChangeQuizViewModelTestResultDetail(androidx.databinding.ObservableField<java.lang.String> QuizViewModelTestResultDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -179,7 +181,7 @@ public class ActivityQuizBindingImpl extends ActivityQuizBinding {
         return false;
     }
     private boolean onChangeQuizViewModelSrc(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> QuizViewModelSrc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -197,8 +199,8 @@ public class ActivityQuizBindingImpl extends ActivityQuizBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int quizViewModelIsTestViewGONEViewVISIBLE = 0;
         int quizViewModelIsTestViewVISIBLEViewGONE = 0;
+        int quizViewModelIsTestViewGONEViewVISIBLE = 0;
         androidx.databinding.ObservableField<java.lang.Boolean> quizViewModelIsTest = null;
         androidx.databinding.ObservableField<java.lang.String> quizViewModelResultStateStr = null;
         java.lang.String quizViewModelResultStateStrGet = null;
@@ -247,9 +249,9 @@ public class ActivityQuizBindingImpl extends ActivityQuizBinding {
 
 
                         // read quizViewModel.isTest.get() ? View.VISIBLE : View.GONE
-                        quizViewModelIsTestViewGONEViewVISIBLE = ((androidx.databinding.ViewDataBinding.safeUnbox(quizViewModelIsTestGet)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        quizViewModelIsTestViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(quizViewModelIsTestGet)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                         // read quizViewModel.isTest.get() ? View.GONE : View.VISIBLE
-                        quizViewModelIsTestViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(quizViewModelIsTestGet)) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                        quizViewModelIsTestViewGONEViewVISIBLE = ((androidx.databinding.ViewDataBinding.safeUnbox(quizViewModelIsTestGet)) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 }
 
             if ((dirtyFlags & 0x62L) != 0) {
@@ -303,11 +305,11 @@ public class ActivityQuizBindingImpl extends ActivityQuizBinding {
 
 
 
-            this.mboundView1.setVisibility(quizViewModelIsTestViewGONEViewVISIBLE);
-            this.mboundView6.setVisibility(quizViewModelIsTestViewGONEViewVISIBLE);
+            this.mboundView1.setVisibility(quizViewModelIsTestViewVISIBLEViewGONE);
+            this.mboundView6.setVisibility(quizViewModelIsTestViewVISIBLEViewGONE);
 
 
-                this.submitTestResult.setVisibility(quizViewModelIsTestViewVISIBLEViewGONE);
+                this.submitTestResult.setVisibility(quizViewModelIsTestViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

@@ -2,6 +2,8 @@ package com.project.jxc.databinding;
 
 import android.view.View;
 
+import com.project.jxc.BR;
+
 public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,7 +54,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
 
 
-                    registerViewModelVerificationCode.set(((java.lang.String) (callbackArg_0)));
+                    registerViewModelVerificationCode.set(callbackArg_0);
                 }
             }
         }
@@ -89,7 +91,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
 
 
-                    registerViewModelPassword.set(((java.lang.String) (callbackArg_0)));
+                    registerViewModelPassword.set(callbackArg_0);
                 }
             }
         }
@@ -126,7 +128,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
 
 
-                    registerViewModelPhoneNum.set(((java.lang.String) (callbackArg_0)));
+                    registerViewModelPhoneNum.set(callbackArg_0);
                 }
             }
         }
@@ -187,7 +189,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 41 is the generated id for registerViewModel; any other id returns false.
-        if (41 == variableId) {
+        if (BR.registerViewModel == variableId) {
             setRegisterViewModel((com.project.jxc.app.login.register.RegisterViewModel) variable);
         }
         else {
@@ -203,7 +205,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             // click commands.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.registerViewModel);
         super.requestRebind();
     }
 
@@ -230,7 +232,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         return false;
     }
     private boolean onChangeRegisterTitle(com.project.jxc.databinding.LayoutTitleBinding RegisterTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -239,7 +241,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         return false;
     }
     private boolean onChangeRegisterViewModelVerificationCode(androidx.databinding.ObservableField<java.lang.String> RegisterViewModelVerificationCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -248,7 +250,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         return false;
     }
     private boolean onChangeRegisterViewModelPhoneNum(androidx.databinding.ObservableField<java.lang.String> RegisterViewModelPhoneNum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -257,7 +259,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         return false;
     }
     private boolean onChangeRegisterViewModelPassword(androidx.databinding.ObservableField<java.lang.String> RegisterViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

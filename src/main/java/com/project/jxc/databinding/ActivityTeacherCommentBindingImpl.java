@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 public class ActivityTeacherCommentBindingImpl extends ActivityTeacherCommentBinding {
@@ -91,7 +92,7 @@ public class ActivityTeacherCommentBindingImpl extends ActivityTeacherCommentBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding variable id of TeacherCommentViewModel
-        if (50 == variableId) {
+        if (BR.teacherCommentViewModel == variableId) {
             setTeacherCommentViewModel((com.project.jxc.app.mine.comment.TeacherCommentViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ActivityTeacherCommentBindingImpl extends ActivityTeacherCommentBin
             mDirtyFlags |= 0x8L;
         }
         // Notifies listeners of property 50, the same id setVariable accepts.
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.teacherCommentViewModel);
         super.requestRebind();
     }
 
@@ -133,8 +134,7 @@ public class ActivityTeacherCommentBindingImpl extends ActivityTeacherCommentBin
         return false;
     }
     private boolean onChangeTeacherCommentViewModelCommentCount(androidx.databinding.ObservableField<java.lang.String> TeacherCommentViewModelCommentCount, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,8 +142,8 @@ public class ActivityTeacherCommentBindingImpl extends ActivityTeacherCommentBin
         }
         return false;
     }
-    private boolean onChangeCommentTitle(com.project.jxc.databinding.LayoutTitleBinding ViewDataBinding, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeCommentTitle(com.project.jxc.databinding.LayoutTitleBinding CommentTitle, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -152,7 +152,7 @@ public class ActivityTeacherCommentBindingImpl extends ActivityTeacherCommentBin
         return false;
     }
     private boolean onChangeTeacherCommentViewModelResidueInvite(androidx.databinding.ObservableField<java.lang.String> TeacherCommentViewModelResidueInvite, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.enjoytoday.shadow.ShadowLayout;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 import com.project.jxc.app.home.classlibrary.HomeVipCoustomViewModel;
 import com.project.jxc.app.ui.progress.ProgressBarView;
@@ -117,7 +118,7 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
 
 
 
-                    homeVipCoustomViewModelPhone.set(((String) (callbackArg_0)));
+                    homeVipCoustomViewModelPhone.set(callbackArg_0);
                 }
             }
         }
@@ -155,7 +156,7 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
 
 
 
-                    homeVipCoustomViewModelVerificationCode.set(((String) (callbackArg_0)));
+                    homeVipCoustomViewModelVerificationCode.set(callbackArg_0);
                 }
             }
         }
@@ -247,7 +248,7 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
         boolean variableSet = true;
         // Variable id 25 is the only one this layout accepts; any other id returns false so the
         // caller can tell it was ignored.
-        if (25 == variableId) {
+        if (BR.homeVipCoustomViewModel == variableId) {
             setHomeVipCoustomViewModel((HomeVipCoustomViewModel) variable);
         }
         else {
@@ -263,7 +264,7 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
             // commands are refreshed on the next pass.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.homeVipCoustomViewModel);
         super.requestRebind();
     }
     @Override
@@ -295,7 +296,7 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
         return false;
     }
     private boolean onChangeHomeVipCoustomViewModelVipTitle(ObservableField<String> HomeVipCoustomViewModelVipTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -304,7 +305,7 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
         return false;
     }
     private boolean onChangeHomeVipCoustomViewModelPhone(ObservableField<String> HomeVipCoustomViewModelPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -313,7 +314,7 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
         return false;
     }
     private boolean onChangeHomeVipCoustomViewModelTotalStudyChapterNum(ObservableField<String> HomeVipCoustomViewModelTotalStudyChapterNum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -322,7 +323,7 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
         return false;
     }
     private boolean onChangeHomeVipCoustomViewModelAlreadyStudyChapterNum(ObservableField<String> HomeVipCoustomViewModelAlreadyStudyChapterNum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -331,7 +332,7 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
         return false;
     }
     private boolean onChangeHomeVipCoustomViewModelChapterTitle(ObservableField<String> HomeVipCoustomViewModelChapterTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -340,7 +341,7 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
         return false;
     }
     private boolean onChangeHomeVipCoustomViewModelVerificationCode(ObservableField<String> HomeVipCoustomViewModelVerificationCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -349,7 +350,7 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
         return false;
     }
     private boolean onChangeVipCustomTitle(com.project.jxc.databinding.LayoutTitleBinding VipCustomTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -377,11 +378,11 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
         // homeVipCoustomViewModel != null
         boolean homeVipCoustomViewModelJavaLangObjectNull = false;
         // homeVipCoustomViewModel.sendVerificationCode
-        BindingCommand HomeVipCoustomViewModelSendVerificationCode = null;
+        BindingCommand homeVipCoustomViewModelSendVerificationCode = null;
         // homeVipCoustomViewModel.alreadyStudyChapterNum.get()
         String homeVipCoustomViewModelAlreadyStudyChapterNumGet = null;
         // homeVipCoustomViewModel.getVipClick
-        BindingCommand HomeVipCoustomViewModelGetVipClick = null;
+        BindingCommand homeVipCoustomViewModelGetVipClick = null;
         // homeVipCoustomViewModel.phone
         ObservableField<String> homeVipCoustomViewModelPhone = null;
         // homeVipCoustomViewModel.chapterTitle.get()
@@ -408,9 +409,9 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
             // read homeVipCoustomViewModel != null
             homeVipCoustomViewModelJavaLangObjectNull = (homeVipCoustomViewModel) != (null);
             // read homeVipCoustomViewModel != null ? homeVipCoustomViewModel.sendVerificationCode : null
-            HomeVipCoustomViewModelSendVerificationCode = ((homeVipCoustomViewModelJavaLangObjectNull) ? (homeVipCoustomViewModel.sendVerificationCode) : (null));
+            homeVipCoustomViewModelSendVerificationCode = ((homeVipCoustomViewModelJavaLangObjectNull) ? (homeVipCoustomViewModel.sendVerificationCode) : (null));
             // read homeVipCoustomViewModel != null ? homeVipCoustomViewModel.getVipClick : null
-            HomeVipCoustomViewModelGetVipClick = ((homeVipCoustomViewModelJavaLangObjectNull) ? (homeVipCoustomViewModel.getVipClick) : (null));
+            homeVipCoustomViewModelGetVipClick = ((homeVipCoustomViewModelJavaLangObjectNull) ? (homeVipCoustomViewModel.getVipClick) : (null));
 
             // Each field's mask, such as 0x181, is its own bit plus the view model bit (0x80) and
             // the full-invalidate bit (0x100); it matches the setText guard below.
@@ -536,8 +537,8 @@ public class ActivityVipCustomBindingImpl extends ActivityVipCustomBinding  {
         // the view model changes. A null model passes null commands.
         if ((dirtyFlags & 0x180L) != 0) {
 
-            ViewAdapter.onClickCommand(this.mboundView9, HomeVipCoustomViewModelGetVipClick, false);
-            ViewAdapter.onClickCommand(this.verificationCode, HomeVipCoustomViewModelSendVerificationCode, false);
+            ViewAdapter.onClickCommand(this.mboundView9, homeVipCoustomViewModelGetVipClick, false);
+            ViewAdapter.onClickCommand(this.verificationCode, homeVipCoustomViewModelSendVerificationCode, false);
         }
         // The included title is bound last, within the same pass.
         executeBindingsOn(vipCustomTitle);

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -30,7 +31,7 @@ public class FragmentAdvancedBindingImpl extends FragmentAdvancedBinding {
 
     // views
     @NonNull
-    private final ConstraintLayout boundView0;
+    private final ConstraintLayout mboundView0;
     /**
      * Starts at all bits set so the first hasPendingBindings call reports work before
      * invalidateAll runs.
@@ -46,8 +47,8 @@ public class FragmentAdvancedBindingImpl extends FragmentAdvancedBinding {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]
         );
-        this.boundView0 = (ConstraintLayout) bindings[0];
-        this.boundView0.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +85,7 @@ public class FragmentAdvancedBindingImpl extends FragmentAdvancedBinding {
         boolean variableSet = true;
         // 6 is the variable id for the advanced view model; any other id is rejected and returns
         // false.
-        if (6 == variableId) {
+        if (BR.advancedViewModel == variableId) {
             setAdvancedViewModel((com.project.jxc.app.vip.advanced.AdvancedViewModel) variable);
         } else {
             variableSet = false;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -32,7 +33,7 @@ public class FragmentClockInBindingImpl extends FragmentClockInBinding {
 
     // views
     @NonNull
-    private final ConstraintLayout boundView0;
+    private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public FragmentClockInBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -45,8 +46,8 @@ public class FragmentClockInBindingImpl extends FragmentClockInBinding {
                 , (RecyclerView) bindings[2]
                 , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
         );
-        this.boundView0 = (ConstraintLayout) bindings[0];
-        this.boundView0.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,7 +82,7 @@ public class FragmentClockInBindingImpl extends FragmentClockInBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 10 is the variable id for the clock-in view model; other ids return false.
-        if (10 == variableId) {
+        if (BR.clockInViewModel == variableId) {
             setClockInViewModel((com.project.jxc.app.friend.clock.ClockInViewModel) variable);
         } else {
             variableSet = false;

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -34,7 +35,7 @@ public class FragmentContractDetailBindingImpl extends FragmentContractDetailBin
 
     // views
     @NonNull
-    private final android.widget.LinearLayout boundView0;
+    private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public FragmentContractDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -47,8 +48,8 @@ public class FragmentContractDetailBindingImpl extends FragmentContractDetailBin
                 , (android.widget.ImageView) bindings[2]
                 , (com.project.jxc.databinding.LayoutTitleBinding) bindings[1]
         );
-        this.boundView0 = (android.widget.LinearLayout) bindings[0];
-        this.boundView0.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +91,7 @@ public class FragmentContractDetailBindingImpl extends FragmentContractDetailBin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 13 is the variable id for the contract detail view model; other ids return false.
-        if (13 == variableId) {
+        if (BR.contractDetailViewModel == variableId) {
             setContractDetailViewModel((com.project.jxc.app.mine.contract.detail.ContractDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -122,7 +123,7 @@ public class FragmentContractDetailBindingImpl extends FragmentContractDetailBin
 
     private boolean onChangeContractTitle(com.project.jxc.databinding.LayoutTitleBinding ContractTitle, int fieldId) {
         // Only whole-object changes, field id 0, mark the title dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -38,7 +39,7 @@ public class FragmentCourseEvaluationBindingImpl extends FragmentCourseEvaluatio
 
     // views
     @NonNull
-    private final android.widget.LinearLayout boundView0;
+    private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public FragmentCourseEvaluationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -55,8 +56,8 @@ public class FragmentCourseEvaluationBindingImpl extends FragmentCourseEvaluatio
                 , (com.project.jxc.app.ui.ratingbar.RatingBar) bindings[2]
                 , (android.widget.TextView) bindings[5]
         );
-        this.boundView0 = (android.widget.LinearLayout) bindings[0];
-        this.boundView0.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,7 +100,7 @@ public class FragmentCourseEvaluationBindingImpl extends FragmentCourseEvaluatio
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 15 is the variable id for the evaluation view model; other ids return false.
-        if (15 == variableId) {
+        if (BR.courseEvalutaionViewModel == variableId) {
             setCourseEvalutaionViewModel((com.project.jxc.app.home.course.schedule.evaluation.CourseEvalutaionViewModel) variable);
         } else {
             variableSet = false;
@@ -131,7 +132,7 @@ public class FragmentCourseEvaluationBindingImpl extends FragmentCourseEvaluatio
 
     private boolean onChangeEvaluationTitle(com.project.jxc.databinding.LayoutTitleBinding EvaluationTitle, int fieldId) {
         // Only field id 0, a whole-object change, marks the title dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -72,7 +73,7 @@ public class LayoutLoginTitleBindingImpl extends LayoutLoginTitleBinding  {
         boolean variableSet = true;
         // Only variable id 2 is accepted here. Any other id returns false so the caller knows this
         // layout has no such variable.
-        if (2 == variableId) {
+        if (BR.TitleBean == variableId) {
             setTitleBean((com.project.jxc.app.bean.TitleBean) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class LayoutLoginTitleBindingImpl extends LayoutLoginTitleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.TitleBean);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class LayoutLoginTitleBindingImpl extends LayoutLoginTitleBinding  {
     private boolean onChangeTitleBean(com.project.jxc.app.bean.TitleBean TitleBean, int fieldId) {
         // Field id 0 marks a change to the whole object. Changes to individual properties are
         // ignored here and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +127,6 @@ public class LayoutLoginTitleBindingImpl extends LayoutLoginTitleBinding  {
         com.project.jxc.app.bean.TitleBean titleBean = mTitleBean;
         int showLeftImgInt= 0;
         boolean showLeftImg= false;
-        int showLeftImgInt1= 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -148,12 +148,10 @@ public class LayoutLoginTitleBindingImpl extends LayoutLoginTitleBinding  {
             }
                 // read titleBean.showLeftImg ? VISIBLE : INVISIBLE
                 showLeftImgInt = ((showLeftImg) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
-            // read titleBean.showLeftImg ? View.VISIBLE : View.INVISIBLE
-            showLeftImgInt1 = showLeftImgInt;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.titleLeftImg.setVisibility(showLeftImgInt1);
+            this.titleLeftImg.setVisibility(showLeftImgInt);
         }
     }
     // dirty flag

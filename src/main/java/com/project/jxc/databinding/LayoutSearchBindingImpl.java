@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.project.jxc.BR;
 import com.project.jxc.R;
 
 /**
@@ -65,7 +66,7 @@ public class LayoutSearchBindingImpl extends LayoutSearchBinding  {
         boolean variableSet = true;
         // This layout expects variable id 54, while the title layouts use 2. The id must match the
         // one used when the variable is set.
-        if (54 == variableId) {
+        if (BR.titleBean == variableId) {
             setTitleBean((com.project.jxc.app.bean.TitleBean) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class LayoutSearchBindingImpl extends LayoutSearchBinding  {
     }
     private boolean onChangeTitleBean(com.project.jxc.app.bean.TitleBean TitleBean, int fieldId) {
         // This is reachable only if slot 0 gets registered. setTitleBean here never registers it.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
